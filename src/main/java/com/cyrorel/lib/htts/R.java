@@ -1,0 +1,6 @@
+package com.cyrorel.lib.htts;
+
+public final class R {
+    private R() {
+    }
+}

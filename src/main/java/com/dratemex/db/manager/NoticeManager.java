@@ -1,0 +1,7 @@
+package com.dratemex.db.manager;
+
+/**
+ * This class has no members and holds no state or behavior.
+ */
+public class NoticeManager {
+}

@@ -1,0 +1,7 @@
+package com.dratemex.model;
+
+/**
+ * Declares no members, so instances compare by identity only.
+ */
+public class ContactExtModel {
+}
