@@ -1,5 +1,6 @@
 package im.fragment
 
+import com.chad.library.adapter.base.entity.AbstractExpandableItem
 import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
