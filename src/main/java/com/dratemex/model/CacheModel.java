@@ -9,9 +9,9 @@ import org.xutils.db.annotation.Table;
 @Table(name = "msun_cache")
 public class CacheModel {
 
-    @Column(name = "key", isId = true, autoGen = false)
+    @Column(name = "cache_key", isId = true, autoGen = false)
     private String key;
-    @Column(name = "value")
+    @Column(name = "cache_value")
     private String value;
 
     public CacheModel() {
