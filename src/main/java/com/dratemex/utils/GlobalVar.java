@@ -14,13 +14,15 @@ import com.dratemex.model.UserModel;
  *
  * <p>Every base URL comes from the server address the user set ({@link #IP}, "host:port",
  * without scheme). Code that changes {@code IP} directly is followed: the bases are rebuilt by
- * {@link #refreshServerUrls()}, which runs at start-up and whenever an activity is created or
- * comes to the front; {@link #setServerAddress(String)} sets the address and rebuilds at once.
+ * {@link #refreshServerUrls()}, which runs at start-up, whenever an activity is created or comes
+ * to the front, and before each request made through
+ * {@link com.dratemex.mobileoa.util.HttpsUtil}; {@link #setServerAddress(String)} sets the
+ * address and rebuilds at once.
  */
 public class GlobalVar {
 
     /** Server address in use, "host:port" (no scheme). */
-    public static String IP = "";
+    public static volatile String IP = "";
     /** Intranet server address, "host:port". */
     public static String INIP = "";
     /** Server address over the China Mobile network, "host:port". */
@@ -29,27 +31,27 @@ public class GlobalVar {
     public static String OUTIP_unicom = "";
 
     /** Root of the server, "http://" + IP. */
-    public static String DOMAIN = "";
+    public static volatile String DOMAIN = "";
     /** Online doctor service, ends with "/". */
-    public static String OnLineDoctor = "";
+    public static volatile String OnLineDoctor = "";
     /** Specialist platform service, ends with "/". */
-    public static String SpecialistPlatformServer = "";
+    public static volatile String SpecialistPlatformServer = "";
     /** Mobile doctor back stage, ends with "/". */
-    public static String MobileDoctorBackStage = "";
+    public static volatile String MobileDoctorBackStage = "";
     /** HIS API; callers add paths that start with "/". */
-    public static String N_HIS_API_URL = "";
+    public static volatile String N_HIS_API_URL = "";
     /** HIS nurse API, ends with "/". */
-    public static String N_HIS_BASE_URL_NURSE = "";
+    public static volatile String N_HIS_BASE_URL_NURSE = "";
     /** HIS user service; callers add paths that start with "/". */
-    public static String N_HIS_API_YXSERVER_URL = "";
+    public static volatile String N_HIS_API_YXSERVER_URL = "";
     /** Video service, ends with "/". */
-    public static String newAppServer = "";
+    public static volatile String newAppServer = "";
     /** Online consult pages, ends with "/". */
-    public static String BaiLingonlineUrl = "";
+    public static volatile String BaiLingonlineUrl = "";
     /** Chronic disease service; callers add paths that start with "/". */
-    public static String BaiLingNcdWsServer = "";
+    public static volatile String BaiLingNcdWsServer = "";
     /** File server for avatars and images; relative picture paths are appended to it. */
-    public static String BaiLingWangYiImagUrl = "";
+    public static volatile String BaiLingWangYiImagUrl = "";
 
     /** Cache folder under external storage. */
     public static String filePath = "/dratemex/mobileoa/files";

@@ -2,6 +2,7 @@ package com.dratemex.mobileoa.dao
 
 import android.text.TextUtils
 import com.dratemex.mobileoa.application.EimApplication
+import com.dratemex.mobileoa.base.AppManager
 import com.dratemex.mobileoa.util.GlobalVar
 import com.dratemex.model.NoticeModel
 import com.dratemex.model.NoticeSysModel
@@ -26,7 +27,8 @@ object MsgNoticeDao {
     /**
      * Stores an incoming message: updates its conversation's row with the new content and adds
      * one to the unread count, or adds the row when the conversation is new. A conversation
-     * stays marked as mentioning the user until it is read.
+     * stays marked as mentioning the user until it is read. A message for the conversation that
+     * is open on screen is already read, so it does not count.
      */
     @Synchronized
     fun saveOrUpdateMsg(model: NoticeModel?) {
@@ -35,15 +37,19 @@ object MsgNoticeDao {
         }
         val db = db() ?: return
         try {
+            val unread = if (isOpenConversation(model.form)) 0 else 1
+            if (unread == 0) {
+                model.isMention = "0"
+            }
             val old = db.selector(NoticeModel::class.java).where("form", "=", model.form).findFirst()
             if (old == null) {
-                model.number = 1
+                model.number = unread
                 db.save(model)
             } else {
                 model.id = old.id
-                model.number = old.number + 1
+                model.number = if (unread == 0) 0 else old.number + unread
                 model.placeTop = old.placeTop
-                if (TextUtils.equals(old.isMention, "1")) {
+                if (unread > 0 && TextUtils.equals(old.isMention, "1")) {
                     model.isMention = "1"
                 }
                 if (model.isMute == null) {
@@ -175,6 +181,17 @@ object MsgNoticeDao {
             db.delete(NoticeModel::class.java, WhereBuilder.b("form", "=", form))
         } catch (e: Exception) {
             LogUtil.e("deleteConversation: " + e.message)
+        }
+    }
+
+    /** True when the screen in front is the chat with the given target. */
+    private fun isOpenConversation(targetId: String?): Boolean {
+        val activity = AppManager.getAppManager().currentActivity() ?: return false
+        val uri = activity.intent?.data ?: return false
+        return try {
+            TextUtils.equals(uri.getQueryParameter("targetId"), targetId)
+        } catch (e: Exception) {
+            false
         }
     }
 

@@ -15,8 +15,11 @@ public class HttpsUtil {
     /**
      * Request parameters for an xUtils request to the given URL; they carry the app's common
      * parameters and the login token header (see {@link com.dratemex.net.param.AppRequestParams}).
+     * The service base URLs are brought in line with the server address first, since the screens
+     * that call this may just have changed it.
      */
     public static AppRequestParams getXHttpRequestParams(String url) {
+        GlobalVar.refreshServerUrls();
         return new AppRequestParams(url);
     }
 
