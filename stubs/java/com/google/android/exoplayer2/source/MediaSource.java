@@ -1,0 +1,5 @@
+/* Stand-in for ExoPlayer 2 MediaSource (not served by any registry, Google's repository only): only the members this app calls. */
+package com.google.android.exoplayer2.source;
+
+public interface MediaSource {
+}

@@ -1,0 +1,23 @@
+/* Stand-in for ExoPlayer 2 DefaultDataSourceFactory (not served by any registry, Google's repository only): only the members
+ * this app calls. */
+package com.google.android.exoplayer2.upstream;
+
+import android.content.Context;
+
+public final class DefaultDataSourceFactory implements DataSource.Factory {
+    private final Context context;
+    private final String userAgent;
+
+    public DefaultDataSourceFactory(Context context, String userAgent) {
+        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        this.userAgent = userAgent;
+    }
+
+    public Context getContext() {
+        return context;
+    }
+
+    public String getUserAgent() {
+        return userAgent;
+    }
+}
