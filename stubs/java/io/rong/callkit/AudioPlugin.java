@@ -20,18 +20,20 @@ import io.rong.calllib.RongCallCommon;
 import io.rong.calllib.RongCallSession;
 import io.rong.imkit.RongExtension;
 import io.rong.imkit.plugin.IPluginModule;
+import io.rong.imkit.plugin.IPluginRequestPermissionResultCallback;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 
 /**
  * A private chat opens the one-to-one voice call screen at once. A group or discussion opens the
- * member picker for result with request code {@link #REQUEST_CODE_SELECT_MEMBER} (the code the
- * app's conversation screens use for the voice-call picker); {@link #onActivityResult} then starts
- * the group voice call with the picked users.
+ * member picker through the extension, so the picked users come back to {@link #onActivityResult},
+ * which starts the group voice call. Missing call permissions are asked for first; once granted,
+ * the click goes on.
  */
-public class AudioPlugin implements IPluginModule {
+public class AudioPlugin implements IPluginModule, IPluginRequestPermissionResultCallback {
+    /** Request code of the member picker (the code the app's conversation screens use for it too). */
     public static final int REQUEST_CODE_SELECT_MEMBER = 111;
-    private static final int REQUEST_CODE_PERMISSION = 0x2102;
+    private static final int REQUEST_CODE_PERMISSION = 0x21;
 
     private Context context;
     private Conversation.ConversationType conversationType;
@@ -58,12 +60,38 @@ public class AudioPlugin implements IPluginModule {
         targetId = extension.getTargetId();
 
         String[] permissions = CallKitUtils.getCallpermissions();
+        if (!granted(activity, permissions)) {
+            extension.requestPermissionForPluginResult(permissions, REQUEST_CODE_PERMISSION, this);
+            return;
+        }
+        startCall(activity, extension);
+    }
+
+    @Override
+    public boolean onRequestPermissionResult(Fragment fragment, RongExtension extension, int requestCode,
+                                             String[] permissions, int[] grantResults) {
+        Activity activity = fragment == null ? null : fragment.getActivity();
+        if (activity == null || extension == null) {
+            return true;
+        }
+        if (granted(activity, permissions)) {
+            startCall(activity, extension);
+        } else {
+            extension.showRequestPermissionFailedAlter(activity.getString(R.string.rc_voip_call_permission_denied));
+        }
+        return true;
+    }
+
+    private static boolean granted(Context context, String[] permissions) {
         for (String permission : permissions) {
-            if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
-                currentFragment.requestPermissions(permissions, REQUEST_CODE_PERMISSION);
-                return;
+            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
+                return false;
             }
         }
+        return true;
+    }
+
+    private void startCall(Activity activity, RongExtension extension) {
         RongCallSession session = RongCallClient.getInstance().getCallSession();
         if (session != null && session.getStartTime() > 0) {
             Toast.makeText(activity, session.getMediaType() == RongCallCommon.CallMediaType.AUDIO
@@ -90,14 +118,14 @@ public class AudioPlugin implements IPluginModule {
             intent.putExtra("groupId", targetId);
             intent.putExtra("conversationType", conversationType.getValue());
             intent.putExtra("mediaType", RongCallCommon.CallMediaType.AUDIO.getValue());
-            currentFragment.startActivityForResult(intent, REQUEST_CODE_SELECT_MEMBER);
+            extension.startActivityForPluginResult(intent, REQUEST_CODE_SELECT_MEMBER, this);
         }
     }
 
     /** Starts the group voice call with the users picked ("invited", "observers") and this user. */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode != Activity.RESULT_OK || data == null || context == null || conversationType == null) {
+        if (requestCode != REQUEST_CODE_SELECT_MEMBER || resultCode != Activity.RESULT_OK || data == null || context == null || conversationType == null) {
             return;
         }
         ArrayList<String> invited = data.getStringArrayListExtra("invited");
