@@ -80,6 +80,8 @@ import uuid
 import zlib
 
 HERE = os.path.dirname(os.path.abspath(__file__))
+# Sender id of the messages the platform itself puts into the chat relay (group notifications).
+SYSTEM_SENDER = "__system__"
 
 
 # ----------------------------------------------------------------------------------------------------------------------
@@ -415,12 +417,13 @@ class State:
                 self.rc_queue[r] = [m for m in q if m["sentTime"] >= cutoff][-2000:]
         return msg
 
-    def group_notice(self, group, text, extra=None, sender=None):
+    def group_notice(self, group, text, extra=None):
         """An RC:InfoNtf message from the platform to every member of a chat group."""
         content = {"message": text}
         if extra is not None:
-            content["extra"] = extra if isinstance(extra, str) else json.dumps(extra, ensure_ascii=False)
-        self.rc_deliver(sender or "__system__", 3, group["groupCode"], "RC:InfoNtf", content, group["members"])
+            content["extra"] = extra if isinstance(extra, str) else json.dumps(extra, ensure_ascii=False,
+                                                                               separators=(",", ":"))
+        self.rc_deliver(SYSTEM_SENDER, 3, group["groupCode"], "RC:InfoNtf", content, group["members"])
 
     # -- XMPP rooms ----------------------------------------------------------------------------------------------------
 
@@ -573,7 +576,13 @@ class Req:
     def __init__(self, handler, method):
         self.handler = handler
         self.method = method
-        raw_path, _, query = handler.path.partition("?")
+        # http.server decodes the request line as latin-1; raw UTF-8 in it (the app builds some URLs unencoded) is
+        # turned back into text here.
+        try:
+            target = handler.path.encode("latin-1").decode("utf-8")
+        except (UnicodeEncodeError, UnicodeDecodeError):
+            target = handler.path
+        raw_path, _, query = target.partition("?")
         self.raw_path = raw_path
         self.path = "/" + "/".join(p for p in urllib.parse.unquote(raw_path).split("/") if p)
         self.query_string = query
@@ -1578,7 +1587,7 @@ def od_update_group_name(st, rq):
         if not name:
             return bm_fail("群名称不能为空")
         g["groupName"] = name
-        st.group_notice(g, "%s修改群名称为“%s”" % (name_of(st, who), name), sender=who)
+        st.group_notice(g, "%s修改群名称为“%s”" % (name_of(st, who), name))
     return bm("", "修改成功")
 
 
@@ -1603,8 +1612,8 @@ def od_quit_group(st, rq):
             return bm("", "已退出群聊")
         if g["owner"] == who:
             g["owner"] = g["members"][0]
-        st.group_notice(g, "%s退出了群聊" % name_of(st, who), sender=who)
-        st.rc_deliver("__system__", 3, g["groupCode"], "RC:InfoNtf", {"message": "你已退出群聊"}, [who])
+        st.group_notice(g, "%s退出了群聊" % name_of(st, who))
+        st.rc_deliver(SYSTEM_SENDER, 3, g["groupCode"], "RC:InfoNtf", {"message": "你已退出群聊"}, [who])
     return bm("", "已退出群聊")
 
 
@@ -1625,8 +1634,7 @@ def od_add_members(st, rq):
         if not ids:
             return bm_fail("请选择要添加的成员")
         g["members"].extend(ids)
-        st.group_notice(g, "%s邀请%s加入了群聊" % (name_of(st, who), "、".join(name_of(st, x) for x in ids)),
-                        sender=who)
+        st.group_notice(g, "%s邀请%s加入了群聊" % (name_of(st, who), "、".join(name_of(st, x) for x in ids)))
     return bm("", "添加成功")
 
 
@@ -1643,9 +1651,8 @@ def od_reduce_members(st, rq):
         for x in ids:
             g["members"].remove(x)
             g["nickNames"].pop(x, None)
-        st.group_notice(g, "%s将%s移出了群聊" % (name_of(st, who), "、".join(name_of(st, x) for x in ids)),
-                        sender=who)
-        st.rc_deliver("__system__", 3, g["groupCode"], "RC:InfoNtf", {"message": "你已被移出群聊"}, ids)
+        st.group_notice(g, "%s将%s移出了群聊" % (name_of(st, who), "、".join(name_of(st, x) for x in ids)))
+        st.rc_deliver(SYSTEM_SENDER, 3, g["groupCode"], "RC:InfoNtf", {"message": "你已被移出群聊"}, ids)
     return bm("", "移除成功")
 
 
@@ -1676,7 +1683,7 @@ def od_create_group(st, rq):
              "groupType": str(p.get("groupType") or "1"), "notice": "", "desc": str(p.get("groupDesc") or ""),
              "chatValid": "1", "addAuth": "1", "reduceAuth": "0", "nickNames": {}}
         st.groups[code] = g
-        st.group_notice(g, "%s创建了群聊" % name_of(st, creator), sender=creator)
+        st.group_notice(g, "%s创建了群聊" % name_of(st, creator))
         return bm(group_model(st, rq, g), "创建成功")
 
 
@@ -2280,8 +2287,9 @@ def stub_expire(st, rq):
 
 
 def stub_notice(st, rq):
-    """Publishes a work notice: kept for the notice pages and badges, and sent to the users over XMPP the way the
-    hospital system pushes notices (chat message with Jive properties MesageType 3, immessage.time, Extras)."""
+    """Publishes a work notice: kept for the notice pages and badges, and pushed to the users over XMPP the way the
+    hospital system pushes work notices to the app (a chat message with the Jive properties MesageType 16,
+    immessage.time and RequestParam = a WorkDynamicMessage for client type 5; im/service/IMChatService.java)."""
     title, content = rq.get("title"), rq.get("content")
     if not title:
         return j({"ok": False, "msg": "title required"}, 400)
@@ -2295,11 +2303,13 @@ def stub_notice(st, rq):
         codes = list(st.users) if to == "all" else [c for c in to if c in st.users]
     sent = 0
     for c in codes:
+        work = {"mdDocWorkDynamicId": nid, "workTypeId": "16", "noticeTypeid": "16", "messageGroup": title,
+                "workContent": content or title, "operatorSysName": n["publisher"], "noteDate": n["time"],
+                "isPatientGroup": "0", "outPatId": "-1", "clientType": "5", "dataSourceType": "1", "msgPromptType": 0}
         r = st.bridge.send({
             "from": st.domain, "to": "%s@%s" % (c, st.domain), "type": "chat", "body": content or title,
-            "properties": {"MesageType": 3, "immessage.time": fmt_time(with_ms=True),
-                           "Extras": json.dumps({"title": title, "noticeId": nid, "publisher": n["publisher"]},
-                                                ensure_ascii=False)},
+            "properties": {"MesageType": 16, "immessage.time": fmt_time(with_ms=True),
+                           "RequestParam": json.dumps(work, ensure_ascii=False)},
         })
         sent += 1 if r else 0
     return j({"ok": True, "id": nid, "deliveredOverXmpp": sent})
