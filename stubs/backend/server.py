@@ -1164,6 +1164,21 @@ def upload(st, rq):
               FileSize=str(len(data)))
 
 
+def web_upload(st, rq):
+    """The upload URL given to the web pages' native bridge (BaseJavaScriptInterface.yx_uploadLocalFile ->
+    CommonInterface.uploadFile: multipart, one "file" part per file). BaseModel<String>: data = JSON text of
+    [{"name", "url"}]."""
+    if not rq.files:
+        return bm_fail("没有上传文件")
+    out = []
+    with st.lock:
+        for field, name, ctype, data in rq.files:
+            path = st.store_file(data, name, ctype, folder="web")
+            out.append({"name": os.path.basename((name or "").replace("\\", "/")),
+                        "url": "http://%s/YiXinFile/%s" % (rq.host, path)})
+    return bm(json.dumps(out, ensure_ascii=False), "上传成功")
+
+
 def mdb_offline_message(st, rq):
     if not rq.get("RoomID"):
         return yx(False, "缺少参数RoomID", "0")
@@ -1310,7 +1325,7 @@ def mdb_img_base64(st, rq):
     path = rq.get("imgPath")
     data = file_bytes(st, path)
     if data is None:
-        return bm(None, "图片不存在", code=1)
+        return bm(None, "图片不存在", code=2)
     return j({"code": 0, "msg": "成功", "message": "成功", "success": True, "data": b64(data[0])})
 
 
@@ -2326,6 +2341,7 @@ EXACT = {
     "/ioa/menu/getmenulistbylogin.json": ioa_menus,
     "/ioa/menu/getmenubadgenum.json": ioa_menus,
     "/ioa/userclientinfo/saveandroiduserclientinfo": ioa_client_info,
+    "/ioa/file/upload": web_upload,
     "/yxserver/comlogin/getserveripadress.json": yx_server_ip,
     "/yxserver/userinfo/getuserinfo.json": yx_user_info,
     "/yxserver/upload/getmucmember.json": yx_muc_member,
