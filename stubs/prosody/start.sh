@@ -12,6 +12,13 @@
 # OpenFireLogin).
 set -eu
 
+for tool in prosody prosodyctl python3; do
+    if ! command -v "$tool" >/dev/null 2>&1; then
+        echo "start.sh: $tool not found (Debian: apt-get install prosody)" >&2
+        exit 1
+    fi
+done
+
 here=$(cd "$(dirname "$0")" && pwd)
 root=$(cd "$here/../.." && pwd)
 
