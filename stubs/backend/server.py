@@ -57,7 +57,6 @@ Python 3 standard library only.
 
 import argparse
 import base64
-import binascii
 import copy
 import datetime
 import hashlib
@@ -67,7 +66,6 @@ import json
 import os
 import random
 import re
-import string
 import struct
 import sys
 import threading
@@ -1544,11 +1542,6 @@ def od_bind(st, rq):
         out = user_model(st, rq, doc)
         out["isBind"] = "1"
     return bm(out, "绑定成功")
-
-
-def group_or_fail(st, code):
-    g = st.groups.get(code)
-    return g
 
 
 def od_group_info(st, rq):
