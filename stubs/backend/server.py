@@ -14,6 +14,9 @@ Only the endpoints the app's code calls are served, with the envelopes and field
   the doctors' platform         the BaseModel envelope {"code": 1 (success) | 0, "msg", "message", "success", "data"}
                                 plus "rows" (same list) for list replies; raw shapes where the app reads raw JSON.
   /rong/...                     {"code": 200, ...} (see the relay section below).
+Also served: the web pages the home menus open (/IOA/oa-web/..., built from the notices, todos, patients and consults),
+their icons (/IOA/static/...), avatars (/YiXinFile/avatar/<user code or doctor id or group code>.png), the files the app
+uploads (/YiXinFile/<FileAddress>), and an upload URL for the web pages' native bridge (/IOA/file/upload).
 The platform's endpoints are matched by the end of the path, so any base works, e.g. OnLineDoctor =
 "http://<IP>/OnLineDoctor/", SpecialistPlatformServer = "http://<IP>/SpecialistPlatformServer/",
 N_HIS_API_URL = "http://<IP>/N_HIS_API", the mini-program server = "http://<IP>/YXMini/".
