@@ -13,6 +13,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
+import android.support.v4.content.ContextCompat;
 import android.text.Editable;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -45,6 +46,7 @@ import io.rong.imkit.userInfoCache.RongUserInfoManager;
 import io.rong.imkit.utilities.PermissionCheckUtil;
 import io.rong.imkit.widget.adapter.MessageListAdapter;
 import io.rong.imkit.widget.provider.MessageItemLongClickAction;
+import io.rong.imlib.MessageTag;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.common.SavePathUtils;
 import io.rong.imlib.model.Conversation;
@@ -231,6 +233,8 @@ public class ConversationFragment extends Fragment implements IExtensionClickLis
         Message m = event.getMessage();
         if (mAdapter == null || !isThisConversation(m)) return;
         if (m.getMessageId() > 0 && mAdapter.findPosition(m.getMessageId()) >= 0) return;
+        MessageTag tag = m.getContent() == null ? null : m.getContent().getClass().getAnnotation(MessageTag.class);
+        if (tag != null && (tag.flag() & MessageTag.ISPERSISTED) == 0) return; // status-like messages are not shown
         append(m);
         if (isResumed()) clearUnread();
     }
@@ -465,7 +469,7 @@ public class ConversationFragment extends Fragment implements IExtensionClickLis
         List<IClickActions> actions = new ArrayList<>();
         actions.add(new IClickActions() {
             public Drawable obtainDrawable(Context context) {
-                return context.getResources().getDrawable(R.drawable.rc_more_action_delete);
+                return ContextCompat.getDrawable(context, R.drawable.rc_more_action_delete);
             }
 
             public void onClick(Fragment fragment) {

@@ -186,7 +186,8 @@ public class MessageListAdapter extends BaseAdapter {
         boolean group = ui.getConversationType() == Conversation.ConversationType.GROUP
                 || ui.getConversationType() == Conversation.ConversationType.DISCUSSION;
         title.setVisibility(!center && !send && group ? View.VISIBLE : View.GONE);
-        title.setText(sender != null && sender.getName() != null ? sender.getName() : String.valueOf(ui.getSenderUserId()));
+        title.setText(sender != null && sender.getName() != null ? sender.getName()
+                : ui.getSenderUserId() == null ? "" : ui.getSenderUserId());
 
         LinearLayout layout = row.findViewById(R.id.rc_layout);
         layout.setGravity(center ? Gravity.CENTER_HORIZONTAL : send ? Gravity.END : Gravity.START);
