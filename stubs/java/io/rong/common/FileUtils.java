@@ -25,10 +25,6 @@ public class FileUtils {
         sContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
     }
 
-    public static Context getContext() {
-        return sContext;
-    }
-
     /** A folder under the app's cache dir, created when missing. */
     public static File cacheDir(String name) {
         File base = sContext != null ? sContext.getCacheDir() : new File(System.getProperty("java.io.tmpdir"));

@@ -82,7 +82,7 @@ public class RongIM {
 
     private UserInfo mCurrentUserInfo;
     private boolean mAttachUserInfo;
-    private VoiceMessageType mVoiceMessageType = VoiceMessageType.Ordinary;
+    private final VoiceMessageType mVoiceMessageType = VoiceMessageType.Ordinary;
 
     static {
         registerMessageTemplate(new TextMessageItemProvider());
@@ -326,18 +326,10 @@ public class RongIM {
         RongUserInfoManager.getInstance().setGroupInfo(group);
     }
 
-    public void refreshUserInfoCache(UserInfo userInfo) {
-        RongUserInfoManager.getInstance().setUserInfo(userInfo);
-    }
-
     // ---- voice ----
 
     public VoiceMessageType getVoiceMessageType() {
         return mVoiceMessageType;
-    }
-
-    public void setVoiceMessageType(VoiceMessageType type) {
-        mVoiceMessageType = type == null ? VoiceMessageType.Ordinary : type;
     }
 
     /** Recording sample rate in Hz: 8000 for ordinary (AMR) voice, 16000 for high quality. */

@@ -67,7 +67,6 @@ public class RongIMClient {
 
     private static volatile RongIMClient sInstance;
     private static volatile String sNaviServer;
-    private static volatile String sFileServer;
     private static final Map<String, Class<? extends MessageContent>> sMessageTypes = new ConcurrentHashMap<>();
 
     static {
@@ -237,14 +236,12 @@ public class RongIMClient {
         FileUtils.init(context);
     }
 
-    /** Base address of the chat server, e.g. "http://host:port"; fileServer is kept for media. */
+    /**
+     * Base address of the chat server, e.g. "http://host:port". Media travel inside the messages
+     * (Base64), so no file server is used.
+     */
     public static void setServerInfo(String naviServer, String fileServer) {
         sNaviServer = naviServer;
-        sFileServer = fileServer;
-    }
-
-    public static String getFileServer() {
-        return sFileServer;
     }
 
     /** Makes received messages with this type's @MessageTag object name decode into it. */
@@ -354,10 +351,6 @@ public class RongIMClient {
         mPoller = null;
         if (poller != null) poller.interrupt();
         setStatus(ConnectionStatusListener.ConnectionStatus.DISCONNECTED);
-    }
-
-    public void disconnect() {
-        logout();
     }
 
     private void setStatus(final ConnectionStatusListener.ConnectionStatus status) {

@@ -115,10 +115,6 @@ public class ImageMessage extends MessageContent {
         return remoteUri;
     }
 
-    public void setRemoteUri(Uri remoteUri) {
-        this.remoteUri = remoteUri;
-    }
-
     /** The best picture to show: local copy, then remote, then thumbnail. */
     public Uri getMediaUrl() {
         return localUri != null ? localUri : remoteUri != null ? remoteUri : thumUri;

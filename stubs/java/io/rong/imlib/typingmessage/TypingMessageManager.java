@@ -19,7 +19,7 @@ public class TypingMessageManager {
 
     private static final TypingMessageManager sInstance = new TypingMessageManager();
     private final Map<String, Long> mLastSent = new HashMap<>();
-    private boolean mShowMessageTyping = true;
+    private final boolean mShowMessageTyping = true;
     private TypingStatusListener mListener;
 
     public static TypingMessageManager getInstance() {
@@ -28,10 +28,6 @@ public class TypingMessageManager {
 
     public boolean isShowMessageTyping() {
         return mShowMessageTyping;
-    }
-
-    public void setShowMessageTyping(boolean show) {
-        mShowMessageTyping = show;
     }
 
     public void setTypingStatusListener(TypingStatusListener listener) {

@@ -115,10 +115,6 @@ public class MessageListAdapter extends BaseAdapter {
         mList.add(message);
     }
 
-    public void add(UIMessage message, int index) {
-        mList.add(index, message);
-    }
-
     public void addCollection(Collection<UIMessage> messages) {
         if (messages != null) mList.addAll(messages);
     }
@@ -139,15 +135,6 @@ public class MessageListAdapter extends BaseAdapter {
     public int findPosition(int messageId) {
         for (int i = mList.size() - 1; i >= 0; i--) {
             if (mList.get(i).getMessageId() == messageId) return i;
-        }
-        return -1;
-    }
-
-    /** Position of the row of a message uid, or -1. */
-    public int findPosition(String uid) {
-        if (uid == null) return -1;
-        for (int i = mList.size() - 1; i >= 0; i--) {
-            if (uid.equals(mList.get(i).getUId())) return i;
         }
         return -1;
     }
