@@ -115,7 +115,7 @@ public class EimApplication extends com.dratemex.im.activity.EimApplication {
      */
     public DbManager getDbIMManager() {
         if (dbIMManager == null) {
-            UserModel loginuser = GlobalVar.LOGINUSER;
+            com.dratemex.mobileoa.model.LoginModel loginuser = GlobalVar.LOGINUSER;
             if (loginuser != null) {
                 initDb(loginuser.getUserCode());
             }
