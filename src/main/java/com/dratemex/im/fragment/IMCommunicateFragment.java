@@ -45,7 +45,7 @@ import com.dratemex.im.model.SortToken;
 import com.dratemex.im.model.User;
 import com.dratemex.im.model.UserQuanJson;
 import com.dratemex.im.util.CharacterParser;
-import com.dratemex.im.util.DBOperator;
+import com.dratemex.mobileoa.util.DBOperator;
 import com.dratemex.im.util.IGlobalVar;
 import com.dratemex.im.util.PinyinComminucateparator;
 import com.dratemex.im.util.SqliteDBHelper;

@@ -49,7 +49,7 @@ import com.dratemex.im.model.LoginModel;
 import com.dratemex.im.model.Notice;
 import com.dratemex.im.model.WorkMatters;
 import com.dratemex.im.util.BadgeUtil;
-import com.dratemex.im.util.DBOperator;
+import com.dratemex.mobileoa.util.DBOperator;
 import com.dratemex.im.util.IGlobalVar;
 import com.dratemex.im.util.SqliteDBHelper;
 import com.dratemex.im.util.Utils;

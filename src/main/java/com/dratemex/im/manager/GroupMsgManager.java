@@ -16,7 +16,7 @@ import com.dratemex.im.model.ChartHisBean;
 import com.dratemex.im.model.DBHisMsg;
 import com.dratemex.im.model.IMMessage;
 import com.dratemex.im.model.LoginModel;
-import com.dratemex.im.util.DBOperator;
+import com.dratemex.mobileoa.util.DBOperator;
 import com.dratemex.im.util.SqliteDBHelper;
 import com.dratemex.im.util.StringUtil;
 

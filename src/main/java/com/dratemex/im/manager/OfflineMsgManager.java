@@ -13,7 +13,7 @@ import com.dratemex.im.model.IMMessage;
 import com.dratemex.im.model.Notice;
 import com.dratemex.im.model.RequestParam;
 import com.dratemex.im.model.WorkDynamicMessage;
-import com.dratemex.im.util.DateUtil;
+import com.dratemex.utils.DateUtil;
 import com.dratemex.im.util.IGlobalVar;
 
 import java.io.File;

@@ -15,7 +15,7 @@ import com.dratemex.im.model.DBMsg;
 import com.dratemex.im.model.LoginModel;
 import com.dratemex.im.model.Notice;
 import com.dratemex.im.model.WorkDynamicMessage;
-import com.dratemex.im.util.DBOperator;
+import com.dratemex.mobileoa.util.DBOperator;
 import com.dratemex.im.util.SqliteDBHelper;
 import com.dratemex.im.util.Utils;
 

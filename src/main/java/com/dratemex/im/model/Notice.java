@@ -2,7 +2,7 @@ package com.dratemex.im.model;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.dratemex.im.util.DateUtil;
+import com.dratemex.utils.DateUtil;
 
 import java.io.Serializable;
 import java.lang.reflect.Type;

@@ -1,5 +1,6 @@
 package com.dratemex.im.util;
 
+import com.dratemex.utils.DateUtil;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;

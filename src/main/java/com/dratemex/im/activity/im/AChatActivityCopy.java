@@ -14,7 +14,7 @@ import com.dratemex.im.manager.XmppConnectionManager;
 import com.dratemex.im.model.IMMessage;
 import com.dratemex.im.model.Notice;
 import com.dratemex.im.util.Base64Util;
-import com.dratemex.im.util.DateUtil;
+import com.dratemex.utils.DateUtil;
 import com.dratemex.im.util.IGlobalVar;
 
 import java.io.File;

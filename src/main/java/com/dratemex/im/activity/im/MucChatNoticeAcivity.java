@@ -19,7 +19,7 @@ import com.dratemex.im.manager.WorkNoticeManager;
 import com.dratemex.im.model.DBMsg;
 import com.dratemex.im.model.LoginModel;
 import com.dratemex.im.model.Notice;
-import com.dratemex.im.util.DBOperator;
+import com.dratemex.mobileoa.util.DBOperator;
 import com.dratemex.im.util.IGlobalVar;
 import com.dratemex.im.util.SqliteDBHelper;
 import com.dratemex.yixinlib.R;
