@@ -17,6 +17,7 @@ import com.dratemex.im.model.LoginModel;
 import com.dratemex.im.util.SqliteDBHelper;
 import com.dratemex.im.util.StringUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -98,12 +99,12 @@ public class MessageManager extends ManagerSupport {
 
 	/**
 	 * The conversation with from, one page: the newest currIndex-th page of pageSize rows, returned
-	 * oldest first. Null for an empty key.
+	 * oldest first. An empty list for an empty key.
 	 */
 	@Override
 	public List<IMMessage> getMessageListByFrom(final String from, final int currIndex, final double pageSize) {
 		if (StringUtil.empty(from)) {
-			return null;
+			return new ArrayList<IMMessage>();
 		}
 		String columns = DBHisMsg.ID.getValue() + "," + DBHisMsg.CONTENT.getValue() + ","
 				+ DBHisMsg.MSG_FROM.getValue() + "," + DBHisMsg.MSG_TO.getValue() + ","

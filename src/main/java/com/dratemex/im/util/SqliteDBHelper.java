@@ -30,6 +30,7 @@ public class SqliteDBHelper extends SQLiteOpenHelper {
 	public static final String COM_TABLE_NAME = "msundoc_communication";
 	public static final String ROSTER_FRIENDS_TABLE_NAME = "roster";
 	public static final String ROSTER_TABLE_NAME = "doc_roster";
+	public static final String IM_NOTICE_TABLE_NAME = "im_notice";
 	private static String DB_NAME = "msundocdb.db";
 	/**
 	 * The path is the SD root plus IGlobalVar.DataBasePath plus the file name. Because it is
@@ -231,7 +232,16 @@ public class SqliteDBHelper extends SQLiteOpenHelper {
 				+ Roster.NICK_NAME.getValue() + " text,"
 				+ Roster.SIGNATURE.getValue() + " text,"
 				+ Roster.friendWxPublicOpenId .getValue() + " text)");
+		createNoticeTable(db);
+	}
 
+	/**
+	 * Unread-count table read by GroupMsgManager and RelationMsgManager. Also made on open, so
+	 * databases created before it existed get it too.
+	 */
+	private static void createNoticeTable(SQLiteDatabase db) {
+		db.execSQL("CREATE TABLE IF NOT EXISTS " + IM_NOTICE_TABLE_NAME
+				+ "(_id INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, type INTEGER, status INTEGER, notice_from TEXT)");
 	}
 
 	@Override
@@ -247,6 +257,9 @@ public class SqliteDBHelper extends SQLiteOpenHelper {
 	@Override
 	public void onOpen(SQLiteDatabase db) {
 		super.onOpen(db);
+		if (!db.isReadOnly()) {
+			createNoticeTable(db);
+		}
 
 	}
 
