@@ -288,7 +288,7 @@ public class ContacterGroupActivity extends BaseFragment implements LayoutChange
                             message.setBody(userName + "邀请您加入" + selectedGroupName.substring(0, selectedGroupName.indexOf("-") )+ "群");
                             String roomJid = jid + "@" + IGlobalVar.XMPP_Connection.getServiceName();
                             message.setFrom(roomJid);
-                            message.setTo(newChat.participant);
+                            message.setTo(newChat.getParticipant());
                             newChat.sendMessage(message);
                             Toast.makeText(getActivity(), "已申请", Toast.LENGTH_SHORT).show();
                         } catch (Exception e) {

@@ -596,7 +596,7 @@ public class CreateChatGroupActivity extends BaseActivity {
 					sMessage.setBody(loginUser + "\u9080\u8BF7\u60A8\u52A0\u5165" + muc.getRoom().split("-")[0]
 							+ "\u7FA4");
 					sMessage.setFrom(curAccountName + "@" + IGlobalVar.XMPP_Connection.getServiceName());
-					sMessage.setTo(newchat.participant);
+					sMessage.setTo(newchat.getParticipant());
 					newchat.sendMessage(sMessage);
 				} catch (Exception e) {
 					Toast.makeText(CreateChatGroupActivity.this, "\u7533\u8BF7\u52A0\u7FA4\u5F02\u5E38", 0).show();

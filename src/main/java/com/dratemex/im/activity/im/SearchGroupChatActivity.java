@@ -282,7 +282,7 @@ public class SearchGroupChatActivity extends BaseActivity {
                         msg.setProperty("roomName", roomname);
                         msg.setBody(TrueName + "申请加入" + roomname.substring(0, roomname.indexOf("-")) + "群");
                         msg.setFrom(userid + "@" + IGlobalVar.XMPP_Connection.getServiceName());
-                        msg.setTo(chat.participant);
+                        msg.setTo(chat.getParticipant());
                         chat.sendMessage(msg);
                         Toast.makeText(SearchGroupChatActivity.this, "已申请", Toast.LENGTH_SHORT).show();
                     } catch (Exception ex) {
