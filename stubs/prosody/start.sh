@@ -102,6 +102,8 @@ done
 
 if pid=$(running_pid); then
     echo "prosody already running (pid $pid) on 127.0.0.1:$STUB_XMPP_PORT, domain $STUB_XMPP_DOMAIN"
+elif port_open "$STUB_XMPP_PORT"; then
+    echo "an XMPP server (another checkout's) already answers on 127.0.0.1:$STUB_XMPP_PORT"
 else
     nohup prosody --config "$cfg" -F >"$run_dir/prosody.out" 2>&1 &
     i=0
