@@ -232,7 +232,9 @@ public class YXRTCVideoActivity extends Activity implements View.OnClickListener
             @Override
             public void run() {
                 for (RCRTCInputStream inputStream : inputStreamList) {
-                    if (inputStream.getMediaType() != RCRTCMediaType.VIDEO) {
+                    // Every subscribe lists all streams again; those already shown keep their view.
+                    if (inputStream.getMediaType() != RCRTCMediaType.VIDEO
+                            || ((RCRTCVideoInputStream) inputStream).getVideoView() != null) {
                         continue;
                     }
                     RCRTCVideoView videoView = new RCRTCVideoView(getApplicationContext());
@@ -242,9 +244,6 @@ public class YXRTCVideoActivity extends Activity implements View.OnClickListener
                     LogUtils.e("-------onSubscribeSuccess: " + inputStream.getStreamId());
                     // The thumbnail is square, with each side equal to the strip's current height.
                     remotes.addView(videoView, new LinearLayout.LayoutParams(remotes.getHeight(), remotes.getHeight()));
-                    // At most one view is added per successful subscribe: the first video stream
-                    // in the list.
-                    break;
                 }
             }
         });
