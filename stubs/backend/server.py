@@ -853,7 +853,7 @@ def media_model(st, rq, g, viewer):
         return None
     joined = m["joined"]
     names = [(st.doctor(x) or {"docName": x})["docName"] for x in joined]
-    title = "%s人正在%s通话" % (len(joined), "视频" if m["callType"] == "1" else "语音") if m["beginning"] \
+    title = "%s人正在%s通话" % (len(joined), "视频" if m["callType"] == "0" else "语音") if m["beginning"] \
         else "通话已结束"
     return {
         "groupId": g["groupCode"], "showTitle": title, "joinDoctorIds": ",".join(joined),
@@ -1742,10 +1742,10 @@ def od_media_apply(st, rq):
         if m and m["beginning"]:
             return bm_fail("群内已有进行中的通话")
         invited = [x for x in dict.fromkeys([who] + as_list(rq.get("doctorIds"))) if x in g["members"]]
-        call_type = rq.get("callType") or "1"
+        call_type = rq.get("callType") or "1"  # the app sends "1" for a voice call, "0" for a video call
         st.media[g["groupCode"]] = {"beginning": True, "starter": who, "callType": call_type,
                                     "invited": invited, "joined": [who], "time": now_ms()}
-        media_notice(st, rq, g, "%s发起%s" % (name_of(st, who), "视频通话" if call_type == "1" else "通话"))
+        media_notice(st, rq, g, "%s发起%s" % (name_of(st, who), "视频通话" if call_type == "0" else "通话"))
     return bm("", "发起成功")
 
 
