@@ -1,13 +1,24 @@
 /* Stand-in for the multi-party part of RongCloud CallKit's call screens (not served by any registry): a group call
- * with the users of the "invitedUsers"/"observerUsers" extras, to which members can be added through the picker. */
+ * with the users of the "invitedUsers"/"observerUsers" extras, to which members can be added through the picker.
+ * Like the CallKit this app was built with, it tells the app's chat screen on the default EventBus (CallModelEvent)
+ * when this user takes part in a group call and when that ends, and accepts at once an invitation the user already
+ * asked for from the group's call banner (CallModelEvent.CALL_AUTO_RECEIVE set to "1" in Hawk). */
 package io.rong.callkit;
 
 import android.content.Intent;
+import android.os.Bundle;
+
+import com.orhanobut.hawk.Hawk;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import io.rong.callkit.model.CallModelEvent;
 import io.rong.calllib.RongCallClient;
+import io.rong.calllib.RongCallCommon;
+import io.rong.calllib.RongCallSession;
 
 public abstract class MultiCallActivity extends BaseCallActivity {
     private static final int REQUEST_CODE_ADD_MEMBER = 0x2101;
@@ -20,6 +31,38 @@ public abstract class MultiCallActivity extends BaseCallActivity {
     @Override
     protected List<String> getObserverUsers() {
         return getIntent().getStringArrayListExtra("observerUsers");
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (callSession != null && callSession.getStatus() == RongCallCommon.CallStatus.INCOMING
+                && "1".equals(Hawk.get(CallModelEvent.CALL_AUTO_RECEIVE, ""))) {
+            Hawk.put(CallModelEvent.CALL_AUTO_RECEIVE, "0");
+            RongCallClient.getInstance().acceptCall(callSession.getCallId());
+        }
+    }
+
+    /** Connected to a call someone else started: this user accepted the invitation. */
+    @Override
+    public void onCallConnected(RongCallSession session) {
+        super.onCallConnected(session);
+        if (session.getCallerUserId() != null && !session.getCallerUserId().equals(session.getSelfUserId())) {
+            post(CallModelEvent.CALL_RECEIVE, session);
+        }
+    }
+
+    /** This user is out of the group call (hung up, declined, or it ended). */
+    @Override
+    public void onCallDisconnected(RongCallSession session, RongCallCommon.CallDisconnectedReason reason) {
+        super.onCallDisconnected(session, reason);
+        post(CallModelEvent.CALL_SHUTDOWN, session);
+    }
+
+    private static void post(String action, RongCallSession session) {
+        CallModelEvent event = new CallModelEvent(action);
+        event.setCallId(session.getCallId());
+        EventBus.getDefault().post(event);
     }
 
     @Override
