@@ -77,6 +77,11 @@ public class BaseModel<T> implements Serializable {
         return code == CODE_OK;
     }
 
+    /** Same as {@link #isOne()}: the code is {@link #CODE_OK}. */
+    public boolean isOk() {
+        return isOne();
+    }
+
     /** True when the reply says {@code "success":true}, or its code is {@link #CODE_OK}. */
     public boolean isSuccess() {
         return success || code == CODE_OK;

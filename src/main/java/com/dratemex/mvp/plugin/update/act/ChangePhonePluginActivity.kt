@@ -112,7 +112,7 @@ open class ChangePhonePluginActivity : BaseExtActivity<ChangePhoneViewModel>(), 
                 // response.
                 if (baseModel!!.isOne()) {
                     val dialog = NormalDialog(this@ChangePhonePluginActivity)
-                    dialog.contentText = "更换手机号成功，请重新登录医信"
+                    dialog.setContentText("更换手机号成功，请重新登录医信")
                     dialog.setOnClickListener(object : View.OnClickListener {
                         override fun onClick(view: View?) {
                             onClearLoginData()

@@ -26,7 +26,7 @@ open class UpdatePasswordPluginActivity : BaseExtActivity<UpdatePwdViewModel>(),
     override fun onChangePwdSuccess() {
         // 修改成功，退出登录
         val dialog = NormalDialog(this)
-        dialog.contentText = "修改密码成功，请重新登录医信"
+        dialog.setContentText("修改密码成功，请重新登录医信")
         dialog.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
                 // 退出登录
