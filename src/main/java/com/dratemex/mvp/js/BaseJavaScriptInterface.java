@@ -1630,7 +1630,7 @@ public class BaseJavaScriptInterface implements WebViewLifeInterface {
             Bundle bundle = new Bundle();
             Stream.of(extIntentModel.getParam()).forEach(stringObjectEntry -> {
                 if (stringObjectEntry.getValue() instanceof String) {
-                    bundle.putString(stringObjectEntry.getKey(), stringObjectEntry.getValue());
+                    bundle.putString(stringObjectEntry.getKey(), (String) stringObjectEntry.getValue());
                 } else if (stringObjectEntry.getValue() instanceof Intent) {
                     bundle.putInt(stringObjectEntry.getKey(), Integer.parseInt(stringObjectEntry.getValue().toString()));
                 } else if (stringObjectEntry.getValue() instanceof Boolean) {
