@@ -93,7 +93,7 @@ public class NoticeFragment extends NoticePluginFragment<NoticePresenter> implem
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, final View view, final int position) {
-        NoticeModel noticeModel = mNoticeAdapter.getItem(position);
+        NoticeModel noticeModel = (NoticeModel) mNoticeAdapter.getItem(position);
         String groupId = noticeModel.getChatType();
         String name = noticeModel.getTitle();
         // Chat type "6" opens nothing. Every other type must be a numeric string, because it is
