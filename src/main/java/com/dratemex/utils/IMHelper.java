@@ -8,6 +8,8 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import cn.rongcloud.AppointPicText;
+import cn.rongcloud.EditableRecallMessageItemProvider;
+import cn.rongcloud.NoticeMessage;
 import cn.rongcloud.ResultHead;
 
 import com.google.gson.Gson;
@@ -62,6 +64,8 @@ import org.xutils.common.util.LogUtil;
 public class IMHelper {
     public static void init() {
         RongIM.init(HLibrary.getInstance().getContext());
+        RongIM.registerMessageType(NoticeMessage.class);
+        RongIM.registerMessageTemplate(new EditableRecallMessageItemProvider());
         RongIM.setOnReceiveMessageListener(new RongIMClient.OnReceiveMessageListener() {
             @Override
             public boolean onReceived(Message message, int i) {

@@ -59,7 +59,11 @@ public interface IContainerItemProvider {
             if (c instanceof PublicServiceMultiRichContentMessage) return "[图文] " + android.text.TextUtils.join(" ", ((PublicServiceMultiRichContentMessage) c).getTitles());
             if (c instanceof RealTimeLocationStartMessage) return "[位置共享]";
             if (c instanceof UnknownMessage) return "[当前版本暂不支持查看此消息]";
-            return c == null ? "" : "[" + c.getClass().getSimpleName() + "]";
+            if (c == null) return "";
+            // a custom type without a template: the words it gives for search
+            java.util.List<String> words = c.getSearchableWord();
+            if (words != null && !words.isEmpty()) return android.text.TextUtils.join(" ", words);
+            return "[" + c.getClass().getSimpleName() + "]";
         }
 
         private static String nz(String s) {

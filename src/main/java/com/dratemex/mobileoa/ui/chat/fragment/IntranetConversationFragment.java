@@ -55,6 +55,9 @@ import com.cyrorel.lib.core.utils.HKeyboardUtils;
 import com.cyrorel.lib.core.utils.HResUtils;
 import com.cyrorel.lib.dialog.TargetDialoger;
 
+import im.plugin.MImagePlugin;
+import im.plugin.MTakePhotoPlugin;
+
 import io.rong.callkit.RongCallAction;
 import io.rong.imkit.RongExtension;
 import io.rong.imkit.RongIM;
@@ -474,6 +477,8 @@ public class IntranetConversationFragment extends ConversationPluginFragment imp
         //扩展插件
 
         ((RongPluginExtension) rongExtension).addPlugin(new FilePlugin());
+        ((RongPluginExtension) rongExtension).addPlugin(new MImagePlugin());
+        ((RongPluginExtension) rongExtension).addPlugin(new MTakePhotoPlugin("com.dratemex.mobileoa.FileProvider"));
 
         // The file plugin is added before the checks below, so it is added on every successful
         // menu response, even an empty one.
