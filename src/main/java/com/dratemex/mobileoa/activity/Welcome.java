@@ -31,6 +31,7 @@ import com.dratemex.mobileoa.util.DateUtil;
 import com.dratemex.mobileoa.util.GlobalVar;
 import com.dratemex.mobileoa.util.HttpsUtil;
 import com.dratemex.mobileoa.util.Util;
+import com.dratemex.utils.FileUtil;
 import com.dratemex.utils.IMHelper;
 import com.orhanobut.hawk.Hawk;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -191,9 +192,7 @@ public class Welcome extends AppCompatActivity {
     }
 
     private boolean getLocalStoreIP() {
-        GlobalVar.OUTIP_china_mobile = "203.0.113.1:18050";
-        GlobalVar.OUTIP_unicom = "203.0.113.1:18050";
-        GlobalVar.IP = "203.0.113.1:18050";
+        isSetIP();
         testNet1();
         return "".equals(GlobalVar.IP)
                 || "".equals(GlobalVar.OUTIP_unicom) && "".equals(GlobalVar.OUTIP_china_mobile);
@@ -345,12 +344,14 @@ public class Welcome extends AppCompatActivity {
     }
 
     /**
-     * 设置默认内外网地址，地址未设置时返回 true
+     * 读取服务器地址设置保存的内外网地址，地址未设置时返回 true
      */
     boolean isSetIP() {
-        GlobalVar.OUTIP_china_mobile = "203.0.113.1:18050";
-        GlobalVar.OUTIP_unicom = "203.0.113.1:18050";
-        GlobalVar.IP = "203.0.113.1:18050";
+        String dir = FileUtil.getSDPath() + GlobalVar.filePath + "/ip";
+        GlobalVar.INIP = FileUtil.readFileBuffer(dir, "ip.txt");
+        GlobalVar.OUTIP_china_mobile = FileUtil.readFileBuffer(dir, "outip_china_mobile.txt");
+        GlobalVar.OUTIP_unicom = FileUtil.readFileBuffer(dir, "outip_unicom.txt");
+        GlobalVar.IP = "".equals(GlobalVar.OUTIP_unicom) ? GlobalVar.OUTIP_china_mobile : GlobalVar.OUTIP_unicom;
         return "".equals(GlobalVar.IP)
                 || "".equals(GlobalVar.OUTIP_unicom) && "".equals(GlobalVar.OUTIP_china_mobile);
     }

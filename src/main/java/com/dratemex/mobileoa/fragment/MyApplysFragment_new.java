@@ -25,7 +25,7 @@ import android.widget.TextView;
 
 import com.dratemex.mobileoa.R;
 import com.dratemex.mobileoa.activity.ChooseDeptName;
-import com.dratemex.mobileoa.activity.CreateQRCodeAction;
+import com.dratemex.im.activity.im.CreateQRCodeAction;
 import com.dratemex.mobileoa.activity.ImageViewPagerActivity;
 import com.dratemex.mobileoa.activity.MyActivity;
 import com.dratemex.mobileoa.activity.TheWebView;

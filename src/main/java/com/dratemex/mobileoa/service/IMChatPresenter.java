@@ -50,6 +50,7 @@ public class IMChatPresenter {
         // Set to 1 before connecting, so it stays 1 even if the token fetch or connect later
         // fails.
         GlobalVar.BIND_DOCTOR = 1;
+        RongIMClient.setServerInfo("http://" + GlobalVar.IP, null);
         String rongyunToken = model.getRongyunToken();
         // With a stored token, the app connects directly. Only this branch sets the current app
         // user and refreshes contacts. Without a token, one is fetched first.

@@ -138,7 +138,7 @@ public class MineFragment extends MinePluginFragment implements MineView {
                 Intent intent = new Intent(getActivity(), MyActivity.class);
                 startActivity(intent);
                 break;
-            case R.id.abl_bar://切换科室
+            case R.id.tv_choose_dept://切换科室
                 // An empty or missing "depts" entry means the user has no other department to
                 // switch to.
                 String str = getActivity().getSharedPreferences("depts", Context.MODE_PRIVATE).getString("depts", "");
