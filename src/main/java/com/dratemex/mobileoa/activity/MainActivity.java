@@ -6,10 +6,12 @@ import android.os.Bundle;
 import android.support.v7.app.ActionBar;
 import android.text.TextUtils;
 
+import com.dratemex.EimMvpApp;
 import com.dratemex.mobileoa.R;
 import com.dratemex.mobileoa.base.BaseSupportActivity;
 import com.dratemex.mobileoa.fragment.MainLeftFragment;
 import com.dratemex.mobileoa.fragment.MainViewPageFragment;
+import com.dratemex.mobileoa.util.Util;
 import com.dratemex.model.IpSetModel;
 import com.dratemex.model.event.ScanEventBus;
 import com.dratemex.mvp.plugin.login.LoginScanConfirmPluginActivity;
@@ -23,7 +25,8 @@ import org.greenrobot.eventbus.EventBus;
  * Main screen after login (from Welcome, the login screen and ChooseDeptName): the four tabs of
  * {@link MainViewPageFragment} (Messages, Home, Contacts, Mine; Home first) and the side menu
  * {@link MainLeftFragment}. Callers pass the extras "againOpen", "list" and "dept" of the login.
- * The scan buttons of the tabs call {@link #scanQR()}.
+ * The scan buttons of the tabs call {@link #scanQR()}. From here on an expired session (the
+ * network layer's login-out-date listener) logs out to the login screen.
  */
 public class MainActivity extends BaseSupportActivity {
 
@@ -38,6 +41,8 @@ public class MainActivity extends BaseSupportActivity {
             actionBar.hide();
         }
         setContentView(R.layout.shell_main);
+        // Replies that say the session has expired (1000101, 2043) lead back to the login screen.
+        EimMvpApp.setOnLoginOutDateListener(Util::logoutAndJumpLogin);
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
                     .add(R.id.shell_main_content, new MainViewPageFragment())

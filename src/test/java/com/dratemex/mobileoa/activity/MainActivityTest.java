@@ -1,0 +1,117 @@
+package com.dratemex.mobileoa.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.TextView;
+
+import com.EventBus.MessageEvent;
+import com.dratemex.mobileoa.R;
+import com.dratemex.mobileoa.fragment.HomePageFragment;
+import com.dratemex.mobileoa.model.LoginModel;
+import com.dratemex.mobileoa.view.CustomViewPager;
+import com.dratemex.mvp.plugin.login.LoginScanConfirmPluginActivity;
+import com.dratemex.net.callback.AppResultCallback;
+import com.dratemex.testing.FreshStart;
+import com.dratemex.testing.LoggedIn;
+import com.dratemex.testing.Screens;
+import com.dratemex.testing.Servers;
+import com.google.gson.Gson;
+import com.google.zxing.client.android.CaptureActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+/**
+ * J05: the main screen after login: four tabs on Home, the unread badge of Messages, the QR scan and its results;
+ * J09: from here on the network layer's expiry code also leads back to login.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    private MainActivity main;
+
+    @Before
+    public void openMainScreen() {
+        FreshStart.reset();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        LoggedIn.as("1001");
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
+                .putExtra("againOpen", "0").putExtra("list", "1");
+        main = Robolectric.buildActivity(MainActivity.class, start).setup().get();
+    }
+
+    @Test
+    public void opensOnHomeWithFourTabsAndMessagesShowTheUnreadCount() {
+        CustomViewPager pager = main.findViewById(R.id.pager);
+        assertEquals(1, pager.getCurrentItem());
+        for (String tab : new String[]{"消息", "首页", "通讯录", "我的"}) {
+            assertTrue(tab, Screens.shows(main, tab));
+        }
+        assertTrue(Screens.shows(main, "智慧办公"));
+
+        View messages = main.findViewById(R.id.rb_basemain_mywork);
+        TextView badge = messages.findViewById(R.id.tv_radio_num);
+        EventBus.getDefault().post(new MessageEvent("3"));
+        assertTrue(badge.isShown());
+        assertEquals("3", badge.getText().toString());
+        EventBus.getDefault().post(new MessageEvent("0"));
+        assertEquals(View.GONE, badge.getVisibility());
+
+        messages.performClick();
+        assertEquals(0, pager.getCurrentItem());
+    }
+
+    @Test
+    public void aScannedCodeGoesToTheLoginConfirmationOrTheServerSetting() {
+        home().getView().findViewById(R.id.iv_menu).performClick();
+        ShadowActivity.IntentForResult scan = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(CaptureActivity.class.getName(), scan.intent.getComponent().getClassName());
+
+        shadowOf(main).receiveResult(scan.intent, Activity.RESULT_OK,
+                new Intent().putExtra("encoderesult", "5f0c2a9e7b"));
+        Intent confirm = shadowOf(main).getNextStartedActivity();
+        assertEquals(LoginScanConfirmPluginActivity.class.getName(), confirm.getComponent().getClassName());
+        assertEquals("5f0c2a9e7b", confirm.getStringExtra("data"));
+
+        String address = "{\"unicom_network\":\"" + Servers.backend() + "\"}";
+        shadowOf(main).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("encoderesult", address));
+        Intent setting = shadowOf(main).getNextStartedActivity();
+        assertEquals(IPSettingActivity.class.getName(), setting.getComponent().getClassName());
+        assertEquals(address, setting.getStringExtra("encoderesult"));
+    }
+
+    @Test
+    public void thePlatformsExpiryCodeAlsoLeadsBackToTheLoginScreen() {
+        new AppResultCallback<Object>(Object.class) {
+        }.onSuccess("{\"code\":1000101,\"msg\":\"登录已过期\"}");
+        assertEquals(LoginUIActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(main.isFinishing());
+        assertFalse(new Gson().fromJson(main.getSharedPreferences("userInfos", Context.MODE_PRIVATE)
+                .getString("loginUser", ""), LoginModel.class).isHasLogin());
+    }
+
+    private HomePageFragment home() {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomePageFragment) {
+                return (HomePageFragment) f;
+            }
+        }
+        throw new AssertionError("no Home tab");
+    }
+}

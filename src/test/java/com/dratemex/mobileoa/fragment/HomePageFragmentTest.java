@@ -1,0 +1,80 @@
+package com.dratemex.mobileoa.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.dratemex.mobileoa.R;
+import com.dratemex.mobileoa.activity.MainActivity;
+import com.dratemex.mobileoa.activity.TheWebView;
+import com.dratemex.mobileoa.util.GlobalVar;
+import com.dratemex.testing.FreshStart;
+import com.dratemex.testing.LoggedIn;
+import com.dratemex.testing.Screens;
+import com.dratemex.testing.Waits;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J06: the Home tab shows the user's menu groups with their badge numbers; a menu opens its page in TheWebView. */
+@RunWith(RobolectricTestRunner.class)
+public class HomePageFragmentTest {
+
+    @Before
+    public void setUp() {
+        FreshStart.reset();
+        LoggedIn.as("1001");
+    }
+
+    @Test
+    public void menusShowTheirBadgesAndOpenTheirPage() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View home = home(main).getView();
+        Waits.until(() -> Screens.find(home, "我的患者") != null, 10000);
+        assertTrue(Screens.find(home, "办公") != null && Screens.find(home, "临床") != null);
+
+        // 我的患者: one in-patient of the user's department on the server.
+        View patients = row(home, "我的患者");
+        TextView badge = patients.findViewById(R.id.mgs_hint);
+        assertTrue(badge.isShown());
+        assertEquals("1", badge.getText().toString());
+
+        patients.performClick();
+        Intent page = shadowOf(main).getNextStartedActivity();
+        assertEquals(TheWebView.class.getName(), page.getComponent().getClassName());
+        assertEquals("我的患者", page.getStringExtra("title"));
+        Uri url = Uri.parse(page.getStringExtra("url"));
+        assertEquals("http://" + GlobalVar.IP + "/IOA/oa-web/mobileOA/patient/list.html",
+                url.getScheme() + "://" + url.getAuthority() + url.getPath());
+        assertEquals("U1001", url.getQueryParameter("userId"));
+        assertEquals("D01", url.getQueryParameter("orgId"));
+    }
+
+    private static HomePageFragment home(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomePageFragment) {
+                return (HomePageFragment) f;
+            }
+        }
+        throw new AssertionError("no Home tab");
+    }
+
+    /** The grid cell that shows {@code name}. */
+    private static View row(View home, String name) {
+        View v = Screens.find(home, name);
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+}

@@ -1,0 +1,49 @@
+package com.dratemex.testing;
+
+import android.app.Activity;
+import android.app.Application;
+
+import com.cyrorel.lib.core.HLibrary;
+import com.cyrorel.lib.manager.HAppManager;
+import com.dratemex.EimMvpApp;
+import com.dratemex.utils.AppManager;
+import com.dratemex.utils.GlobalVar;
+import com.orhanobut.hawk.Hawk;
+
+import io.rong.imlib.RongIMClient;
+
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The app as after a fresh install, for tests that run from the start: the JVM keeps static state from test to test
+ * (Hawk values, the server address and logged-in user in GlobalVar, the chat connection, the activities the libraries
+ * follow, which they follow on the first test's Application only). This clears it and lets the libraries follow this test's activities.
+ */
+public final class FreshStart {
+    private FreshStart() {
+    }
+
+    public static void reset() {
+        Hawk.deleteAll();
+        GlobalVar.INIP = "";
+        GlobalVar.OUTIP_china_mobile = "";
+        GlobalVar.OUTIP_unicom = "";
+        GlobalVar.setServerAddress("");
+        GlobalVar.LOGINUSER = null;
+        com.dratemex.mobileoa.util.GlobalVar.LOGINUSER = null;
+        com.dratemex.mobileoa.util.GlobalVar.BIND_DOCTOR = 0;
+        EimMvpApp.setCurrentUser(null);
+        RongIMClient.getInstance().logout();
+        for (Activity a : HAppManager.getInstance().getActivities()) {
+            HAppManager.getInstance().removeActivity(a);
+        }
+        for (Activity a : AppManager.getAppManager().getActivities()) {
+            AppManager.getAppManager().removeActivity(a);
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        if (HLibrary.getInstance().getApplication() != app) {
+            app.registerActivityLifecycleCallbacks(HAppManager.getInstance());
+            app.registerActivityLifecycleCallbacks(AppManager.getAppManager());
+        }
+    }
+}
