@@ -1,0 +1,933 @@
+package com.dratemex.console;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.text.InputType;
+import android.text.method.PasswordTransformationMethod;
+import android.view.KeyEvent;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.view.Window;
+import android.view.WindowManagerGlobal;
+import android.webkit.WebView;
+import android.widget.AdapterView;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.Failure;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.fakes.RoboMenu;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.BufferedReader;
+import java.io.FileDescriptor;
+import java.io.FileOutputStream;
+import java.io.InputStreamReader;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Predicate;
+
+/**
+ * The program's text console, started by start.sh at the repository root (not a test: its name keeps surefire away).
+ * It runs the app in Robolectric from the manifest's launcher activity under the real Application and does the
+ * phone's part: it keeps the activity back stack (opens what the app starts, closes what finishes, hands results
+ * back), runs the services the app starts, asks the system's permission question, and prints the screen now shown:
+ * activity, title, visible texts with their view ids, open dialog or popup, new toasts and notifications. Commands
+ * come from stdin, one a line (see HELP). The main looper runs in step with real time while the console waits.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+public class AppConsole {
+
+    private static final String HELP = String.join("\n",
+            "commands:",
+            "  show                  print the screen again",
+            "  click ID|TEXT [#N]    tap a view by its id (as printed, with or without @id/) or by its text;",
+            "                        #N picks the N-th match",
+            "  type ID|HINT TEXT     put TEXT into a field (the rest of the line; nothing clears it)",
+            "  back                  press the back key",
+            "  menu [TITLE|ID]       list the options menu, or pick an item of it",
+            "  allow | deny          answer the system's permission question",
+            "  wait [N]              let N seconds pass (default 1)",
+            "  quit");
+    private static final String ACTION_REQUEST_PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS";
+    private static final String EXTRA_PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
+    private static final String EXTRA_PERMISSION_RESULTS = "android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS";
+    private static final long TICK_MS = 50;
+    private static final String EOF = "\u0000eof";
+
+    /** An activity on the back stack, with the request that started it. */
+    private static final class Entry {
+        ActivityController<? extends Activity> controller;
+        Activity activity;
+        Activity caller;
+        Intent intent;
+        int requestCode;
+    }
+
+    /** A permission question the app put to the system, not answered yet. */
+    private static final class PermissionAsk {
+        Activity caller;
+        Intent intent;
+    }
+
+    private final PrintStream out = new PrintStream(new FileOutputStream(FileDescriptor.out), true,
+            StandardCharsets.UTF_8);
+    private final List<Entry> stack = new ArrayList<>();
+    private final Map<ComponentName, ServiceController<? extends Service>> services = new LinkedHashMap<>();
+    private final ArrayDeque<PermissionAsk> permissionAsks = new ArrayDeque<>();
+    private final Set<Notification> notificationsSeen = new HashSet<>();
+    private Application app;
+    private int toastsSeen;
+    private int startId;
+    private String shownState = "";
+
+    /** Runs the console through JUnit (Robolectric needs its runner); stdout is kept for the console alone. */
+    public static void main(String[] args) {
+        PrintStream console = System.out;
+        System.setOut(System.err);
+        org.junit.runner.Result result = new JUnitCore().run(AppConsole.class);
+        for (Failure failure : result.getFailures()) {
+            System.err.println(failure.getTrace());
+            console.println("The console stopped: " + failure.getMessage() + " (details in the app log)");
+        }
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @Test
+    public void run() throws Exception {
+        ShadowLog.stream = System.err;
+        app = RuntimeEnvironment.getApplication();
+        out.println("Back end for the app's server settings (address to type in): "
+                + System.getProperty("console.backend", "(not started)"));
+        out.println("XMPP server: 127.0.0.1:5222, domain yixin. Type 'help' for the commands.");
+        Intent launch;
+        String first = System.getProperty("console.activity", "");
+        if (first.isEmpty()) {
+            launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+            if (launch == null) {
+                out.println("The manifest names no launcher activity.");
+                return;
+            }
+        } else {
+            launch = new Intent().setClassName(app, first);
+        }
+        launch.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        String launcher = launch.getComponent().getClassName();
+        if (!isBuilt(launcher)) {
+            out.println("The start screen " + launcher + " is not in the build yet (build/left-out.txt names the "
+                    + "files left out); nothing to show.");
+            return;
+        }
+        BlockingQueue<String> input = readLines();
+        guard(() -> open(launch, -1));
+        settle();
+        tick(300);
+        if (!stack.isEmpty()) {
+            printScreen(false);
+        }
+        while (!stack.isEmpty()) {
+            String line = input.poll(TICK_MS, TimeUnit.MILLISECONDS);
+            if (line == null) {
+                tick(TICK_MS);
+                if (!stack.isEmpty() && !state().equals(shownState)) {
+                    printScreen(false);
+                }
+                continue;
+            }
+            if (System.console() == null && !line.equals(EOF)) {
+                out.println(line);
+            }
+            if (line.equals(EOF) || !command(line.trim())) {
+                break;
+            }
+        }
+        if (stack.isEmpty()) {
+            out.println("The app has no screen left: it is closed.");
+        }
+        out.println("bye");
+    }
+
+    // ---- commands
+
+    /** Carries out one command; false to end the console. */
+    private boolean command(String line) {
+        String[] parts = line.split("\\s+", 2);
+        String verb = parts[0].toLowerCase();
+        String arg = parts.length > 1 ? parts[1].trim() : "";
+        switch (verb) {
+            case "":
+                return true;
+            case "quit":
+            case "exit":
+                return false;
+            case "help":
+                out.println(HELP);
+                prompt();
+                return true;
+            case "show":
+                printScreen(true);
+                return true;
+            case "wait":
+                double seconds = 1;
+                try {
+                    seconds = arg.isEmpty() ? 1 : Double.parseDouble(arg);
+                } catch (NumberFormatException e) {
+                    out.println("wait takes seconds, e.g. wait 2");
+                }
+                tick((long) (seconds * 1000));
+                break;
+            case "click":
+                guard(() -> click(arg));
+                tick(300);
+                break;
+            case "type":
+                guard(() -> type(arg));
+                tick(300);
+                break;
+            case "back":
+                guard(this::back);
+                tick(300);
+                break;
+            case "menu":
+                guard(() -> menu(arg));
+                tick(300);
+                break;
+            case "allow":
+            case "deny":
+                guard(() -> answerPermissions(verb.equals("allow")));
+                tick(300);
+                break;
+            default:
+                out.println("unknown command '" + verb + "'; " + HELP);
+                prompt();
+                return true;
+        }
+        if (!stack.isEmpty()) {
+            printScreen(false);
+        }
+        return true;
+    }
+
+    private void click(String arg) {
+        int index = 1;
+        int hash = arg.lastIndexOf(" #");
+        if (hash > 0 && arg.substring(hash + 2).matches("\\d+")) {
+            index = Integer.parseInt(arg.substring(hash + 2));
+            arg = arg.substring(0, hash).trim();
+        }
+        String key = arg.replaceFirst("^@(android:)?id/", "");
+        List<View> views = visibleViews(topWindow());
+        List<View> hits = filter(views, v -> key.equals(idName(v)));
+        if (hits.isEmpty()) {
+            hits = filter(views, v -> key.equals(textOf(v)));
+        }
+        if (hits.isEmpty()) {
+            hits = filter(views, v -> !textOf(v).isEmpty() && textOf(v).contains(key));
+        }
+        if (hits.size() < index) {
+            out.println("nothing on the screen matches '" + arg + "'" + (hits.isEmpty() ? "" : " #" + index));
+            return;
+        }
+        if (hits.size() > 1 && hash < 0) {
+            out.println("(" + hits.size() + " views match; tapped the first, 'click " + arg + " #2' for the next)");
+        }
+        tap(hits.get(index - 1));
+    }
+
+    /** A tap goes to the view or its nearest ancestor that takes clicks, or to the list that holds the row. */
+    private void tap(View view) {
+        View v = view;
+        while (v != null) {
+            ViewParent parent = v.getParent();
+            if (v.isClickable() || v.hasOnClickListeners()) {
+                if (!v.isEnabled()) {
+                    out.println("(that is disabled)");
+                } else {
+                    v.performClick();
+                }
+                return;
+            }
+            if (parent instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) parent;
+                int position = list.getPositionForView(v);
+                list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                return;
+            }
+            v = parent instanceof View ? (View) parent : null;
+        }
+        out.println("(nothing reacts to a tap there)");
+    }
+
+    private void type(String arg) {
+        String[] parts = arg.split("\\s+", 2);
+        String key = parts[0].replaceFirst("^@(android:)?id/", "");
+        String text = parts.length > 1 ? parts[1] : "";
+        List<View> fields = filter(visibleViews(topWindow()), v -> v instanceof TextView
+                && (key.equals(idName(v)) || ((TextView) v).getHint() != null
+                && key.equals(((TextView) v).getHint().toString().trim())));
+        if (fields.isEmpty()) {
+            out.println("no field '" + key + "' on the screen");
+            return;
+        }
+        TextView field = (TextView) fields.get(0);
+        field.requestFocus();
+        field.setText(text);
+        if (field instanceof EditText) {
+            ((EditText) field).setSelection(field.getText().length());
+        }
+    }
+
+    private void back() {
+        View window = topWindow();
+        Activity activity = top().activity;
+        Dialog dialog = dialogOf(window);
+        for (int action : new int[] {KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP}) {
+            KeyEvent event = new KeyEvent(action, KeyEvent.KEYCODE_BACK);
+            if (window == activity.getWindow().getDecorView()) {
+                activity.dispatchKeyEvent(event);
+            } else if (dialog != null) {
+                dialog.dispatchKeyEvent(event);
+            } else {
+                window.dispatchKeyEvent(event);
+            }
+        }
+    }
+
+    private void menu(String arg) {
+        Activity activity = top().activity;
+        RoboMenu menu = new RoboMenu(activity);
+        activity.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, menu);
+        activity.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu);
+        List<MenuItem> items = new ArrayList<>();
+        for (int i = 0; i < menu.size(); i++) {
+            if (menu.getItem(i).isVisible()) {
+                items.add(menu.getItem(i));
+            }
+        }
+        if (arg.isEmpty()) {
+            out.println(items.isEmpty() ? "(this screen has no options menu)" : "options menu:");
+            for (MenuItem item : items) {
+                out.println("  " + menuItemId(activity, item) + "\"" + item.getTitle() + "\""
+                        + (item.isEnabled() ? "" : " (disabled)"));
+            }
+            return;
+        }
+        String key = arg.replaceFirst("^@id/", "");
+        for (MenuItem item : items) {
+            String title = String.valueOf(item.getTitle());
+            if (title.equals(key) || menuItemId(activity, item).trim().equals("@id/" + key)) {
+                if (item.isEnabled()) {
+                    activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, item);
+                } else {
+                    out.println("(that item is disabled)");
+                }
+                return;
+            }
+        }
+        out.println("no menu item '" + arg + "'");
+    }
+
+    private void answerPermissions(boolean allow) {
+        PermissionAsk ask = permissionAsks.poll();
+        if (ask == null) {
+            out.println("(no permission question is open)");
+            return;
+        }
+        String[] names = ask.intent.getStringArrayExtra(EXTRA_PERMISSION_NAMES);
+        if (allow) {
+            shadowOf(app).grantPermissions(names);
+        } else {
+            shadowOf(app).denyPermissions(names);
+        }
+        givePermissionAnswer(ask);
+    }
+
+    private void givePermissionAnswer(PermissionAsk ask) {
+        String[] names = ask.intent.getStringArrayExtra(EXTRA_PERMISSION_NAMES);
+        int[] results = new int[names.length];
+        for (int i = 0; i < names.length; i++) {
+            results[i] = app.checkSelfPermission(names[i]);
+        }
+        Intent data = new Intent().putExtra(EXTRA_PERMISSION_NAMES, names).putExtra(EXTRA_PERMISSION_RESULTS, results);
+        if (!ask.caller.isDestroyed()) {
+            shadowOf(ask.caller).receiveResult(ask.intent, Activity.RESULT_OK, data);
+        }
+    }
+
+    // ---- the phone's part: activities, services, permissions
+
+    /** Lets time pass: runs the main looper in step with real time and answers what the app asks of the phone. */
+    private void tick(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            try {
+                Thread.sleep(Math.min(TICK_MS, Math.max(1, end - System.currentTimeMillis())));
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+            guard(() -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(TICK_MS)));
+            settle();
+        } while (System.currentTimeMillis() < end && !stack.isEmpty());
+    }
+
+    private void settle() {
+        boolean changed = true;
+        for (int round = 0; changed && round < 50; round++) {
+            guard(() -> shadowOf(Looper.getMainLooper()).idle());
+            changed = false;
+            try {
+                changed = runServices() | startActivities() | finishActivities();
+            } catch (Throwable t) {
+                crash(t);
+            }
+        }
+    }
+
+    private boolean startActivities() {
+        ShadowApplication phone = shadowOf(app);
+        List<IntentForResult> started = new ArrayList<>();
+        for (IntentForResult r; (r = phone.getNextStartedActivityForResult()) != null; ) {
+            started.add(0, r);
+        }
+        phone.clearNextStartedActivities();
+        for (IntentForResult r : started) {
+            guard(() -> open(r.intent, r.requestCode));
+        }
+        return !started.isEmpty();
+    }
+
+    /** Opens an activity the way the system does for the intent, its flags and the manifest's launch mode. */
+    private void open(Intent intent, int requestCode) throws Throwable {
+        Activity caller = stack.isEmpty() ? null : top().activity;
+        if (ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+            PermissionAsk ask = new PermissionAsk();
+            ask.caller = caller;
+            ask.intent = intent;
+            String[] names = intent.getStringArrayExtra(EXTRA_PERMISSION_NAMES);
+            if (names != null && Arrays.stream(names).allMatch(
+                    n -> app.checkSelfPermission(n) == PackageManager.PERMISSION_GRANTED)) {
+                givePermissionAnswer(ask);
+            } else if (caller != null) {
+                permissionAsks.add(ask);
+            }
+            return;
+        }
+        ComponentName component = intent.getComponent();
+        if (component == null) {
+            ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+            component = info == null ? null : new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
+        }
+        if (component == null || !component.getPackageName().equals(app.getPackageName())) {
+            out.println("(the app asked the phone for " + intent.toUri(0) + ": nothing here answers that)");
+            reply(caller, intent, requestCode, Activity.RESULT_CANCELED, null);
+            return;
+        }
+        String name = component.getClassName();
+        if (!isBuilt(name)) {
+            out.println("(the app opens " + name + ", which is not in the build yet: see build/left-out.txt)");
+            reply(caller, intent, requestCode, Activity.RESULT_CANCELED, null);
+            return;
+        }
+        ActivityInfo info;
+        try {
+            info = app.getPackageManager().getActivityInfo(component, 0);
+        } catch (PackageManager.NameNotFoundException e) {
+            if (!stack.isEmpty()) {
+                out.println("(the app opens " + name + ", which the manifest does not register: a phone refuses that)");
+                reply(caller, intent, requestCode, Activity.RESULT_CANCELED, null);
+                return;
+            }
+            info = new ActivityInfo();
+        }
+        int flags = intent.getFlags();
+        boolean clearTop = (flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0
+                || info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK
+                || info.launchMode == ActivityInfo.LAUNCH_SINGLE_INSTANCE;
+        boolean singleTop = (flags & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0
+                || info.launchMode != ActivityInfo.LAUNCH_MULTIPLE;
+        boolean clearTask = (flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0
+                && (flags & Intent.FLAG_ACTIVITY_NEW_TASK) != 0;
+        Entry existing = null;
+        for (Entry e : stack) {
+            if (e.activity.getClass().getName().equals(name) && !e.activity.isFinishing()) {
+                existing = e;
+            }
+        }
+        if (existing != null && !clearTask && (clearTop || singleTop && existing == top())) {
+            if (clearTop) {
+                while (top() != existing) {
+                    remove(top(), false);
+                }
+            }
+            if (singleTop || (flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) == 0) {
+                existing.controller.pause();
+                existing.controller.newIntent(intent);
+                existing.controller.resume();
+                return;
+            }
+            remove(existing, false);
+        }
+        List<Entry> before = new ArrayList<>(stack);
+        Entry prev = stack.isEmpty() ? null : top();
+        Entry entry = new Entry();
+        entry.caller = caller;
+        entry.intent = intent;
+        entry.requestCode = requestCode;
+        if (prev != null) {
+            prev.controller.pause();
+        }
+        try {
+            entry.controller = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent);
+            entry.activity = entry.controller.get();
+            stack.add(entry);
+            entry.controller.setup();
+        } catch (Throwable t) {
+            stack.remove(entry);
+            if (prev != null) {
+                prev.controller.resume();
+            }
+            throw t;
+        }
+        if (prev != null) {
+            prev.controller.stop();
+        }
+        if (clearTask) {
+            for (Entry e : before) {
+                remove(e, false);
+            }
+        }
+    }
+
+    private boolean finishActivities() {
+        boolean changed = false;
+        for (int i = stack.size() - 1; i >= 0; i--) {
+            Entry e = stack.get(Math.min(i, stack.size() - 1));
+            if (e.activity.isFinishing() || e.activity.isDestroyed()) {
+                remove(e, true);
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    /** Takes an activity off the stack as the system does when it finishes; the one below comes back on top. */
+    private void remove(Entry e, boolean giveResult) {
+        boolean wasTop = e == top();
+        if (e.activity.isDestroyed()) {
+            stack.remove(e);
+            return;
+        }
+        if (wasTop) {
+            e.controller.pause();
+        }
+        stack.remove(e);
+        Entry below = stack.isEmpty() ? null : top();
+        if (wasTop && below != null) {
+            below.controller.restart();
+        }
+        if (giveResult) {
+            reply(e.caller, e.intent, e.requestCode, shadowOf(e.activity).getResultCode(),
+                    shadowOf(e.activity).getResultIntent());
+        }
+        if (wasTop && below != null) {
+            below.controller.resume();
+        }
+        if (wasTop) {
+            e.controller.stop();
+        }
+        e.controller.destroy();
+    }
+
+    private void reply(Activity caller, Intent request, int requestCode, int resultCode, Intent data) {
+        if (requestCode >= 0 && caller != null && !caller.isDestroyed()) {
+            shadowOf(caller).receiveResult(request, resultCode, data);
+        }
+    }
+
+    /** Starts and stops the services the app asks for (stop requests first: the app restarts a service so). */
+    private boolean runServices() {
+        ShadowApplication phone = shadowOf(app);
+        boolean changed = false;
+        for (Intent i; (i = phone.getNextStoppedService()) != null; ) {
+            ServiceController<? extends Service> service = services.remove(i.getComponent());
+            if (service != null) {
+                guard(service::destroy);
+                changed = true;
+            }
+        }
+        for (Intent i; (i = phone.getNextStartedService()) != null; ) {
+            final Intent intent = i;
+            ComponentName component = intent.getComponent();
+            if (component == null || !isBuilt(component.getClassName())) {
+                continue;
+            }
+            changed = true;
+            guard(() -> {
+                ServiceController<? extends Service> service = services.get(component);
+                if (service == null) {
+                    service = Robolectric.buildService(
+                            Class.forName(component.getClassName()).asSubclass(Service.class), intent);
+                    services.put(component, service);
+                    service.create();
+                }
+                service.withIntent(intent).startCommand(0, ++startId);
+            });
+        }
+        for (ComponentName component : new ArrayList<>(services.keySet())) {
+            ServiceController<? extends Service> service = services.get(component);
+            if (shadowOf(service.get()).isStoppedBySelf()) {
+                services.remove(component);
+                guard(service::destroy);
+                changed = true;
+            }
+        }
+        return changed;
+    }
+
+    // ---- the screen
+
+    private Entry top() {
+        return stack.get(stack.size() - 1);
+    }
+
+    /** The windows of the top activity, bottom first: its own, then dialogs and popups over it. */
+    private List<View> windows() {
+        Activity activity = top().activity;
+        View decor = activity.getWindow().getDecorView();
+        List<View> windows = new ArrayList<>();
+        windows.add(decor);
+        for (View root : new ArrayList<>(WindowManagerGlobal.getInstance().getWindowViews())) {
+            if (root != decor && root.getVisibility() == View.VISIBLE && root.isAttachedToWindow()
+                    && activityOf(root) == activity) {
+                windows.add(root);
+            }
+        }
+        return windows;
+    }
+
+    private View topWindow() {
+        List<View> windows = windows();
+        return windows.get(windows.size() - 1);
+    }
+
+    private static Activity activityOf(View root) {
+        View v = root instanceof ViewGroup && ((ViewGroup) root).getChildCount() > 0
+                ? ((ViewGroup) root).getChildAt(0) : root;
+        for (Context c : new Context[] {root.getContext(), v.getContext()}) {
+            while (c instanceof ContextWrapper) {
+                if (c instanceof Activity) {
+                    return (Activity) c;
+                }
+                c = ((ContextWrapper) c).getBaseContext();
+            }
+        }
+        return null;
+    }
+
+    private static Dialog dialogOf(View root) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.getWindow() != null && d.getWindow().peekDecorView() == root) {
+                return d;
+            }
+        }
+        return null;
+    }
+
+    /** What the screen shows, as far as it changes without a command: screen, windows, toasts, questions. */
+    private String state() {
+        StringBuilder s = new StringBuilder().append(System.identityHashCode(top().activity));
+        for (View w : windows()) {
+            s.append(',').append(System.identityHashCode(w));
+        }
+        return s.append('/').append(ShadowToast.shownToastCount()).append('/').append(permissionAsks.size())
+                .append('/').append(notifications().size()).toString();
+    }
+
+    private void printScreen(boolean all) {
+        Activity activity = top().activity;
+        out.println();
+        out.println("== " + activity.getClass().getSimpleName() + "  (" + activity.getClass().getName() + ")"
+                + "  title \"" + clip(String.valueOf(activity.getTitle())) + "\"");
+        for (View window : windows()) {
+            if (window != activity.getWindow().getDecorView()) {
+                Dialog dialog = dialogOf(window);
+                out.println("-- " + (dialog != null ? "dialog " + dialog.getClass().getName() : "popup window"));
+            }
+            for (View v : visibleViews(window)) {
+                if (v.getParent() instanceof AdapterView) {
+                    out.println("  - row " + ((AdapterView<?>) v.getParent()).getPositionForView(v));
+                } else if (v.getParent() instanceof RecyclerView) {
+                    out.println("  - row " + ((RecyclerView) v.getParent()).getChildAdapterPosition(v));
+                }
+                String line = describe(v);
+                if (line != null) {
+                    out.println("  " + line);
+                }
+            }
+        }
+        for (PermissionAsk ask : permissionAsks) {
+            out.println("-- system question: allow the app " + String.join(", ", Arrays.stream(
+                    ask.intent.getStringArrayExtra(EXTRA_PERMISSION_NAMES)).map(n -> n.replace(
+                    "android.permission.", "")).toArray(String[]::new)) + "?  (allow / deny)");
+        }
+        int toasts = ShadowToast.shownToastCount();
+        if (toasts > toastsSeen || all && toasts > 0) {
+            out.println("-- " + (toasts > toastsSeen ? "toast" : "last toast") + ": \"" + clip(toastText()) + "\""
+                    + (toasts - toastsSeen > 1 ? " (and " + (toasts - toastsSeen - 1) + " before it)" : ""));
+        }
+        toastsSeen = toasts;
+        for (Notification n : notifications()) {
+            if (notificationsSeen.add(n) || all) {
+                out.println("-- notification: \"" + clip(String.valueOf(n.extras.getCharSequence(
+                        Notification.EXTRA_TITLE))) + "\" " + clip(String.valueOf(n.extras.getCharSequence(
+                        Notification.EXTRA_TEXT))));
+            }
+        }
+        shownState = state();
+        prompt();
+    }
+
+    private void prompt() {
+        out.print("> ");
+        out.flush();
+    }
+
+    private List<Notification> notifications() {
+        return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
+                .getAllNotifications();
+    }
+
+    private static String toastText() {
+        String text = ShadowToast.getTextOfLatestToast();
+        Toast toast = ShadowToast.getLatestToast();
+        if (text == null && toast != null && toast.getView() != null) {
+            StringBuilder s = new StringBuilder();
+            for (View v : visibleViews(toast.getView())) {
+                s.append(s.length() > 0 && !textOf(v).isEmpty() ? " " : "").append(textOf(v));
+            }
+            text = s.toString();
+        }
+        return String.valueOf(text);
+    }
+
+    /** The views a user sees in a window, in drawing order: shown, not empty, on the current page of a pager. */
+    private static List<View> visibleViews(View root) {
+        List<View> views = new ArrayList<>();
+        collect(root, views);
+        return views;
+    }
+
+    private static void collect(View v, List<View> views) {
+        if (v.getVisibility() != View.VISIBLE || v.isLaidOut() && (v.getWidth() == 0 || v.getHeight() == 0)) {
+            return;
+        }
+        views.add(v);
+        if (v instanceof ViewGroup && !(v instanceof WebView)) {
+            ViewGroup group = (ViewGroup) v;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View child = group.getChildAt(i);
+                int left = child.getLeft() - group.getScrollX();
+                if (group instanceof ViewPager && group.isLaidOut() && (left < 0 || left >= group.getWidth())) {
+                    continue;
+                }
+                collect(child, views);
+            }
+        }
+    }
+
+    /** One line for a view that shows something or takes taps; null for the rest. */
+    private static String describe(View v) {
+        String id = idName(v);
+        String head = (id.isEmpty() ? "" : (isFramework(v) ? "@android:id/" : "@id/") + id + "  ")
+                + v.getClass().getSimpleName();
+        String state = v.isEnabled() ? "" : " (disabled)";
+        if (v instanceof WebView) {
+            return head + " " + ((WebView) v).getUrl();
+        }
+        if (v instanceof EditText) {
+            TextView field = (TextView) v;
+            String text = field.getText().toString();
+            if (isPassword(field)) {
+                text = text.replaceAll(".", "*");
+            }
+            CharSequence hint = field.getHint();
+            return head + " [" + clip(text) + "]" + (hint == null ? "" : "  (hint: " + clip(hint.toString()) + ")")
+                    + state;
+        }
+        String text = textOf(v);
+        if (v instanceof CompoundButton) {
+            return head + (((CompoundButton) v).isChecked() ? " [x] " : " [ ] ") + "\"" + clip(text) + "\"" + state;
+        }
+        if (!text.isEmpty()) {
+            return head + " \"" + clip(text) + "\"" + state;
+        }
+        if (!id.isEmpty() && (v.isClickable() || v.hasOnClickListeners())) {
+            return head + " (takes taps)" + state;
+        }
+        return null;
+    }
+
+    private static boolean isPassword(TextView field) {
+        int variation = field.getInputType() & (InputType.TYPE_MASK_CLASS | InputType.TYPE_MASK_VARIATION);
+        return field.getTransformationMethod() instanceof PasswordTransformationMethod
+                || variation == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD)
+                || variation == (InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
+    }
+
+    private static String textOf(View v) {
+        if (v instanceof TextView && !(v instanceof EditText)) {
+            return ((TextView) v).getText().toString().trim();
+        }
+        CharSequence description = v.getContentDescription();
+        return description == null ? "" : description.toString().trim();
+    }
+
+    private static String idName(View v) {
+        if (v.getId() == View.NO_ID || v.getId() == 0) {
+            return "";
+        }
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException e) {
+            return "";
+        }
+    }
+
+    private static boolean isFramework(View v) {
+        try {
+            return "android".equals(v.getResources().getResourcePackageName(v.getId()));
+        } catch (RuntimeException e) {
+            return false;
+        }
+    }
+
+    private static String menuItemId(Activity activity, MenuItem item) {
+        try {
+            return item.getItemId() == 0 ? "" : "@id/" + activity.getResources().getResourceEntryName(item.getItemId())
+                    + "  ";
+        } catch (RuntimeException e) {
+            return "";
+        }
+    }
+
+    private static String clip(String text) {
+        String flat = text.replaceAll("\\s*\\n\\s*", " / ");
+        return flat.length() > 160 ? flat.substring(0, 157) + "..." : flat;
+    }
+
+    private static List<View> filter(List<View> views, Predicate<View> test) {
+        List<View> hits = new ArrayList<>();
+        for (View v : views) {
+            if (test.test(v)) {
+                hits.add(v);
+            }
+        }
+        return hits;
+    }
+
+    // ---- plumbing
+
+    private static boolean isBuilt(String className) {
+        try {
+            Class.forName(className, false, AppConsole.class.getClassLoader());
+            return true;
+        } catch (ClassNotFoundException | LinkageError e) {
+            return false;
+        }
+    }
+
+    private interface Step {
+        void run() throws Throwable;
+    }
+
+    /** Runs a step of the app; when the app throws, the console reports the crash and goes on. */
+    private void guard(Step step) {
+        try {
+            step.run();
+        } catch (Throwable t) {
+            crash(t);
+        }
+    }
+
+    private void crash(Throwable t) {
+        t.printStackTrace();
+        Throwable cause = t;
+        while (cause.getCause() != null && cause.getCause() != cause) {
+            cause = cause.getCause();
+        }
+        String where = "";
+        for (StackTraceElement frame : cause.getStackTrace()) {
+            if (!frame.getClassName().startsWith("android.") && !frame.getClassName().startsWith("java.")
+                    && !frame.getClassName().startsWith("org.robolectric.")
+                    && !frame.getClassName().startsWith("jdk.")) {
+                where = " at " + frame;
+                break;
+            }
+        }
+        out.println("!! the app crashed: " + cause + where + " (full trace in the app log)");
+    }
+
+    /** stdin, line by line, on its own thread so that the app's time runs on while the user types. */
+    private static BlockingQueue<String> readLines() {
+        BlockingQueue<String> lines = new LinkedBlockingQueue<>();
+        Thread reader = new Thread(() -> {
+            try (BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8))) {
+                for (String line; (line = in.readLine()) != null; ) {
+                    lines.add(line);
+                }
+            } catch (Exception ignored) {
+                // end of input as below
+            }
+            lines.add(EOF);
+        }, "console-stdin");
+        reader.setDaemon(true);
+        reader.start();
+        return lines;
+    }
+}
