@@ -5,8 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.app.Notification;
-import android.app.NotificationManager;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
@@ -18,7 +16,6 @@ import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.text.InputType;
 import android.text.method.PasswordTransformationMethod;
 import android.view.KeyEvent;
 import android.view.MenuItem;
@@ -32,7 +29,6 @@ import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -61,11 +57,9 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -76,7 +70,7 @@ import java.util.function.Predicate;
  * It runs the app in Robolectric from the manifest's launcher activity under the real Application and does the
  * phone's part: it keeps the activity back stack (opens what the app starts, closes what finishes, hands results
  * back), runs the services the app starts, asks the system's permission question, and prints the screen now shown:
- * activity, title, visible texts with their view ids, open dialog or popup, new toasts and notifications. Commands
+ * activity, title, visible texts with their view ids, open dialog or popup, new toasts. Commands
  * come from stdin, one a line (see HELP). The main looper runs in step with real time while the console waits.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -90,7 +84,7 @@ public class AppConsole {
             "                        #N picks the N-th match",
             "  type ID|HINT TEXT     put TEXT into a field (the rest of the line; nothing clears it)",
             "  back                  press the back key",
-            "  menu [TITLE|ID]       list the options menu, or pick an item of it",
+            "  menu [TITLE]          list the options menu, or pick an item of it",
             "  allow | deny          answer the system's permission question",
             "  wait [N]              let N seconds pass (default 1)",
             "  quit");
@@ -120,7 +114,6 @@ public class AppConsole {
     private final List<Entry> stack = new ArrayList<>();
     private final Map<ComponentName, ServiceController<? extends Service>> services = new LinkedHashMap<>();
     private final ArrayDeque<PermissionAsk> permissionAsks = new ArrayDeque<>();
-    private final Set<Notification> notificationsSeen = new HashSet<>();
     private Application app;
     private int toastsSeen;
     private int startId;
@@ -235,6 +228,10 @@ public class AppConsole {
                 break;
             case "menu":
                 guard(() -> menu(arg));
+                if (arg.isEmpty()) {
+                    prompt();
+                    return true;
+                }
                 tick(300);
                 break;
             case "allow":
@@ -352,15 +349,12 @@ public class AppConsole {
         if (arg.isEmpty()) {
             out.println(items.isEmpty() ? "(this screen has no options menu)" : "options menu:");
             for (MenuItem item : items) {
-                out.println("  " + menuItemId(activity, item) + "\"" + item.getTitle() + "\""
-                        + (item.isEnabled() ? "" : " (disabled)"));
+                out.println("  \"" + item.getTitle() + "\"" + (item.isEnabled() ? "" : " (disabled)"));
             }
             return;
         }
-        String key = arg.replaceFirst("^@id/", "");
         for (MenuItem item : items) {
-            String title = String.valueOf(item.getTitle());
-            if (title.equals(key) || menuItemId(activity, item).trim().equals("@id/" + key)) {
+            if (String.valueOf(item.getTitle()).equals(arg)) {
                 if (item.isEnabled()) {
                     activity.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, item);
                 } else {
@@ -679,14 +673,14 @@ public class AppConsole {
         return null;
     }
 
-    /** What the screen shows, as far as it changes without a command: screen, windows, toasts, questions. */
+    /** What may change on the screen without a command: the screen, its windows, toasts, questions. */
     private String state() {
         StringBuilder s = new StringBuilder().append(System.identityHashCode(top().activity));
         for (View w : windows()) {
             s.append(',').append(System.identityHashCode(w));
         }
         return s.append('/').append(ShadowToast.shownToastCount()).append('/').append(permissionAsks.size())
-                .append('/').append(notifications().size()).toString();
+                .toString();
     }
 
     private void printScreen(boolean all) {
@@ -718,17 +712,11 @@ public class AppConsole {
         }
         int toasts = ShadowToast.shownToastCount();
         if (toasts > toastsSeen || all && toasts > 0) {
-            out.println("-- " + (toasts > toastsSeen ? "toast" : "last toast") + ": \"" + clip(toastText()) + "\""
+            out.println("-- " + (toasts > toastsSeen ? "toast" : "last toast") + ": \""
+                    + clip(String.valueOf(ShadowToast.getTextOfLatestToast())) + "\""
                     + (toasts - toastsSeen > 1 ? " (and " + (toasts - toastsSeen - 1) + " before it)" : ""));
         }
         toastsSeen = toasts;
-        for (Notification n : notifications()) {
-            if (notificationsSeen.add(n) || all) {
-                out.println("-- notification: \"" + clip(String.valueOf(n.extras.getCharSequence(
-                        Notification.EXTRA_TITLE))) + "\" " + clip(String.valueOf(n.extras.getCharSequence(
-                        Notification.EXTRA_TEXT))));
-            }
-        }
         shownState = state();
         prompt();
     }
@@ -736,24 +724,6 @@ public class AppConsole {
     private void prompt() {
         out.print("> ");
         out.flush();
-    }
-
-    private List<Notification> notifications() {
-        return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
-                .getAllNotifications();
-    }
-
-    private static String toastText() {
-        String text = ShadowToast.getTextOfLatestToast();
-        Toast toast = ShadowToast.getLatestToast();
-        if (text == null && toast != null && toast.getView() != null) {
-            StringBuilder s = new StringBuilder();
-            for (View v : visibleViews(toast.getView())) {
-                s.append(s.length() > 0 && !textOf(v).isEmpty() ? " " : "").append(textOf(v));
-            }
-            text = s.toString();
-        }
-        return String.valueOf(text);
     }
 
     /** The views a user sees in a window, in drawing order: shown, not empty, on the current page of a pager. */
@@ -793,7 +763,7 @@ public class AppConsole {
         if (v instanceof EditText) {
             TextView field = (TextView) v;
             String text = field.getText().toString();
-            if (isPassword(field)) {
+            if (field.getTransformationMethod() instanceof PasswordTransformationMethod) {
                 text = text.replaceAll(".", "*");
             }
             CharSequence hint = field.getHint();
@@ -811,13 +781,6 @@ public class AppConsole {
             return head + " (takes taps)" + state;
         }
         return null;
-    }
-
-    private static boolean isPassword(TextView field) {
-        int variation = field.getInputType() & (InputType.TYPE_MASK_CLASS | InputType.TYPE_MASK_VARIATION);
-        return field.getTransformationMethod() instanceof PasswordTransformationMethod
-                || variation == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD)
-                || variation == (InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
     }
 
     private static String textOf(View v) {
@@ -844,15 +807,6 @@ public class AppConsole {
             return "android".equals(v.getResources().getResourcePackageName(v.getId()));
         } catch (RuntimeException e) {
             return false;
-        }
-    }
-
-    private static String menuItemId(Activity activity, MenuItem item) {
-        try {
-            return item.getItemId() == 0 ? "" : "@id/" + activity.getResources().getResourceEntryName(item.getItemId())
-                    + "  ";
-        } catch (RuntimeException e) {
-            return "";
         }
     }
 
