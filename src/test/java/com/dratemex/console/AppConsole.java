@@ -64,6 +64,8 @@ import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Predicate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * The program's text console, started by start.sh at the repository root (not a test: its name keeps surefire away).
@@ -80,9 +82,9 @@ public class AppConsole {
     private static final String HELP = String.join("\n",
             "commands:",
             "  show                  print the screen again",
-            "  click ID|TEXT [#N]    tap a view by its id (as printed, with or without @id/) or by its text;",
-            "                        #N picks the N-th match",
-            "  type ID|HINT TEXT     put TEXT into a field (the rest of the line; nothing clears it)",
+            "  click ID|TEXT[#N]     tap a view by its id (as printed, with or without @id/) or by its text;",
+            "                        #N picks the N-th match (default the first)",
+            "  type ID|HINT[#N] TEXT put TEXT into a field (the rest of the line; nothing clears it)",
             "  back                  press the back key",
             "  menu [TITLE]          list the options menu, or pick an item of it",
             "  allow | deny          answer the system's permission question",
@@ -92,6 +94,7 @@ public class AppConsole {
     private static final String EXTRA_PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
     private static final String EXTRA_PERMISSION_RESULTS = "android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS";
     private static final long TICK_MS = 50;
+    private static final Pattern NTH = Pattern.compile("(.+?)\\s*#(\\d+)");
     private static final String EOF = "\u0000eof";
 
     /** An activity on the back stack, with the request that started it. */
@@ -251,13 +254,10 @@ public class AppConsole {
     }
 
     private void click(String arg) {
-        int index = 1;
-        int hash = arg.lastIndexOf(" #");
-        if (hash > 0 && arg.substring(hash + 2).matches("\\d+")) {
-            index = Integer.parseInt(arg.substring(hash + 2));
-            arg = arg.substring(0, hash).trim();
-        }
-        String key = arg.replaceFirst("^@(android:)?id/", "");
+        Matcher m = NTH.matcher(arg);
+        String target = m.matches() ? m.group(1) : arg;
+        int index = m.matches() ? Integer.parseInt(m.group(2)) : 1;
+        String key = target.replaceFirst("^@(android:)?id/", "");
         List<View> views = visibleViews(topWindow());
         List<View> hits = filter(views, v -> key.equals(idName(v)));
         if (hits.isEmpty()) {
@@ -267,11 +267,11 @@ public class AppConsole {
             hits = filter(views, v -> !textOf(v).isEmpty() && textOf(v).contains(key));
         }
         if (hits.size() < index) {
-            out.println("nothing on the screen matches '" + arg + "'" + (hits.isEmpty() ? "" : " #" + index));
+            out.println("nothing on the screen matches '" + arg + "'");
             return;
         }
-        if (hits.size() > 1 && hash < 0) {
-            out.println("(" + hits.size() + " views match; tapped the first, 'click " + arg + " #2' for the next)");
+        if (hits.size() > 1 && !m.matches()) {
+            out.println("(" + hits.size() + " views match; tapped the first, 'click " + target + "#2' the next)");
         }
         tap(hits.get(index - 1));
     }
@@ -302,16 +302,18 @@ public class AppConsole {
 
     private void type(String arg) {
         String[] parts = arg.split("\\s+", 2);
-        String key = parts[0].replaceFirst("^@(android:)?id/", "");
+        Matcher m = NTH.matcher(parts[0]);
+        String key = (m.matches() ? m.group(1) : parts[0]).replaceFirst("^@(android:)?id/", "");
+        int index = m.matches() ? Integer.parseInt(m.group(2)) : 1;
         String text = parts.length > 1 ? parts[1] : "";
         List<View> fields = filter(visibleViews(topWindow()), v -> v instanceof TextView
                 && (key.equals(idName(v)) || ((TextView) v).getHint() != null
                 && key.equals(((TextView) v).getHint().toString().trim())));
-        if (fields.isEmpty()) {
-            out.println("no field '" + key + "' on the screen");
+        if (fields.size() < index) {
+            out.println("no field '" + parts[0] + "' on the screen");
             return;
         }
-        TextView field = (TextView) fields.get(0);
+        TextView field = (TextView) fields.get(index - 1);
         field.requestFocus();
         field.setText(text);
         if (field instanceof EditText) {
