@@ -816,7 +816,7 @@ def contact_model(st, rq, doc, viewer=None):
         "friendId": doc["doctorId"], "friendName": doc["docName"], "friendRyId": doc["doctorId"],
         "ryId": doc["doctorId"], "friendHeadImg": head, "headAddress": head, "headImg": head,
         "doctorId": doc["doctorId"], "docName": doc["docName"], "name": doc["docName"],
-        "sortName": doc.get("py", "#"), "pinyin": doc.get("py", ""), "pinyinFirst": (doc.get("py") or "#")[0],
+        "sortName": doc.get("py", "#"), "pinyin": doc.get("pinyin") or doc.get("py", ""), "pinyinFirst": (doc.get("py") or "#")[0],
         "sortLetters": (doc.get("py") or "#")[0], "hospitalName": doc["hospitalName"],
         "friendPhoneNo": doc.get("phoneNo", ""), "phoneNo": doc.get("phoneNo", ""),
         "expertIn": doc.get("expertIn", ""), "type": "1", "enableDel": 1,
@@ -831,7 +831,7 @@ def group_model(st, rq, g):
     return {
         "groupId": g["groupCode"], "groupCode": g["groupCode"], "groupName": g["groupName"],
         "groupHeadImg": head_url(rq, g["groupCode"]), "groupOwner": g["owner"], "groupCreater": g["owner"],
-        "groupType": g.get("groupType", "1"), "pinyin": g.get("py", ""), "pinyinFirst": (g.get("py") or "#")[0],
+        "groupType": g.get("groupType", "1"), "pinyin": g.get("pinyin") or g.get("py", ""), "pinyinFirst": (g.get("py") or "#")[0],
         "pinyinIndex": (g.get("py") or "#")[0],
     }
 

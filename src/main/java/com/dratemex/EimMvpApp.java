@@ -127,6 +127,9 @@ public class EimMvpApp {
 
     public static void setCurrentUser(UserModel user) {
         sCurrentUser = user;
+        // The shared screens read the bound account through GlobalVar.
+        GlobalVar.LOGINUSER = user;
+        GlobalVar.YXBaiLingDocID = user == null ? "" : user.getDoctorId();
     }
 
     public static OnIMReceiveListener getOnIMReceiveListener() {

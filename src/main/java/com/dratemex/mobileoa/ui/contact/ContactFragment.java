@@ -15,7 +15,9 @@ import com.dratemex.mobileoa.ui.contact.presenter.ContactPresenter;
 import com.dratemex.mobileoa.ui.contact.view.ContactView;
 import com.dratemex.model.ContactInterface;
 import com.dratemex.model.event.CommuniteEvent;
+import com.dratemex.mvp.plugin.contact.ContactLocalPluginActivity;
 import com.dratemex.mvp.plugin.contact.ContactPluginFragment;
+import com.dratemex.mvp.plugin.contact.FriendRequestPluginActivity;
 import com.dratemex.mvp.plugin.contact.adapter.ContactPluginAdapter;
 import com.dratemex.utils.UtilTips;
 
@@ -29,7 +31,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class ContactFragment extends ContactPluginFragment<ContactPresenter> implements ContactView, BaseQuickAdapter.OnItemClickListener {
     @Override
     protected void onClickSearch(View v) {
-
+        super.onClickSearch(v);
     }
 
     @Override
@@ -65,6 +67,7 @@ public class ContactFragment extends ContactPluginFragment<ContactPresenter> imp
                         UtilTips.showTips(getActivity(), "请先在应用界面绑定百灵医生");
                         return;
                     }
+                    getActivity().startActivity(new Intent(getActivity(), FriendRequestPluginActivity.class));
                 }
                 else if(TextUtils.equals("群组", contactInterface.t.getFriendName())){
                     // The group entry opens the group list only when a current user exists.
@@ -78,7 +81,7 @@ public class ContactFragment extends ContactPluginFragment<ContactPresenter> imp
                     }
                 }
                 else if(TextUtils.equals("电话簿", contactInterface.t.getFriendName())){
-
+                    getActivity().startActivity(new Intent(getActivity(), ContactLocalPluginActivity.class));
                     return;
                 }
 

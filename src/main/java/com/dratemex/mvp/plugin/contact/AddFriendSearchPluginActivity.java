@@ -1,5 +1,6 @@
 package com.dratemex.mvp.plugin.contact;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -9,12 +10,14 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dratemex.EimMvpApp;
 import com.dratemex.base.BaseExtActivity;
 import com.dratemex.model.FriendModel;
 import com.dratemex.mvp.R;
 import com.dratemex.mvp.plugin.contact.adapter.AddFriendSearchPluginAdapter;
 import com.dratemex.mvp.plugin.contact.presenter.AddFriendSearchPluginPresenter;
 import com.dratemex.mvp.plugin.contact.view.AddFriendSearchPluginView;
+import com.dratemex.mvp.plugin.doctor.DoctorDetailPluginActivity;
 import com.dratemex.utils.UtilTips;
 
 import java.util.List;
@@ -96,10 +99,15 @@ public class AddFriendSearchPluginActivity<T extends AddFriendSearchPluginPresen
     }
 
     /**
-     * Empty hook for subclasses. The keyword is passed as typed and may be empty.
+     * Searches the doctors by the keyword as typed; the presenter sends nothing for an empty one.
      */
     public void searchBailing(String keyword) {
+        mPresenter.searchBaiLingDoctor(getDoctorId(), keyword);
+    }
 
+    /** The bound chat account's doctor id, "" while none is bound. */
+    protected String getDoctorId() {
+        return EimMvpApp.getCurrentUser() == null ? "" : EimMvpApp.getCurrentUser().getDoctorId();
     }
 
     @Override
@@ -120,14 +128,18 @@ public class AddFriendSearchPluginActivity<T extends AddFriendSearchPluginPresen
     }
 
     protected void onItemClickDoctor(FriendModel friendModel) {
-
+        Intent intent = new Intent(this, DoctorDetailPluginActivity.class);
+        intent.putExtra("doctorId", getDoctorId());
+        intent.putExtra("targetId", friendModel.getDoctorId());
+        intent.putExtra("name", friendModel.getDocName());
+        startActivity(intent);
     }
 
     /**
-     * The base returns true without sending anything; subclasses perform the add request.
+     * Sends the friend request; true puts the row's button into the pending state.
      */
     public boolean addFriend(FriendModel model) {
-
+        mPresenter.addBaiLingDoctor(getDoctorId(), model.getDoctorId());
         return true;
     }
 }

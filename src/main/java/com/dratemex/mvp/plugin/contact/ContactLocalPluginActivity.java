@@ -12,6 +12,7 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
+import com.dratemex.EimMvpApp;
 import com.dratemex.base.BaseExtActivity;
 import com.dratemex.db.helper.ContactsHelper;
 import com.dratemex.model.ContactInterface;
@@ -22,9 +23,11 @@ import com.dratemex.mvp.plugin.contact.adapter.AddFriendSearchPluginAdapter;
 import com.dratemex.mvp.plugin.contact.adapter.ContactLocalPluginAdapter;
 import com.dratemex.mvp.plugin.contact.presenter.ContactLocalPluginPresenter;
 import com.dratemex.mvp.plugin.contact.view.ContactLocalPluginView;
+import com.dratemex.mvp.plugin.doctor.DoctorDetailPluginActivity;
 import com.dratemex.net.parse.GsonUtils;
 import com.dratemex.utils.UtilTips;
 import com.dratemex.widget.SideBar;
+import com.orhanobut.hawk.Hawk;
 import com.tbruyelle.rxpermissions2.Permission;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.cyrorel.lib.core.utils.HResUtils;
@@ -52,6 +55,8 @@ public class ContactLocalPluginActivity extends BaseExtActivity<ContactLocalPlug
     protected ContactLocalPluginAdapter mContactPluginAdapter;
     LinearLayoutManager mLayoutManager;
     RxPermissions rxPermissions;
+    /** Hawk key: the user agreed once to match the phone book. */
+    private static final String KEY_MATCH_CONTACT_NOT_FIRST = "match_contact_not_first";
 
 
     @Override
@@ -124,13 +129,17 @@ public class ContactLocalPluginActivity extends BaseExtActivity<ContactLocalPlug
 
 
     protected boolean isFirstMatch() {
-        // Returns true in the base, so this class alone never reaches the permission request;
-        // subclasses decide.
-        return true;
+        // True until the user agreed once to match the phone book (putMatchContactNotFirst).
+        return !Hawk.get(KEY_MATCH_CONTACT_NOT_FIRST, false);
     }
 
     protected void handlePermissionContact(String s) {
+        mPresenter.requestAppPhoneBookFilter(getDoctorId(), s);
+    }
 
+    /** The bound chat account's doctor id, "" while none is bound. */
+    protected String getDoctorId() {
+        return EimMvpApp.getCurrentUser() == null ? "" : EimMvpApp.getCurrentUser().getDoctorId();
     }
 
 
@@ -201,7 +210,7 @@ public class ContactLocalPluginActivity extends BaseExtActivity<ContactLocalPlug
     }
 
     protected void putMatchContactNotFirst() {
-
+        Hawk.put(KEY_MATCH_CONTACT_NOT_FIRST, true);
     }
 
     @Override
@@ -227,14 +236,21 @@ public class ContactLocalPluginActivity extends BaseExtActivity<ContactLocalPlug
 
     @Override
     public boolean onClick(View view) {
+        if (view.getTag() instanceof ContactModel) {
+            mPresenter.addBaiLingDoctor(getDoctorId(), ((ContactModel) view.getTag()).getFriendId());
+        }
         return true;
     }
 
 
     /**
-     * Empty hook; subclasses open the detail screen for the tapped contact.
+     * Opens the detail screen of the tapped contact.
      */
     protected void onClickDoctorDetail(ContactModel item) {
-
+        Intent intent = new Intent(this, DoctorDetailPluginActivity.class);
+        intent.putExtra("doctorId", getDoctorId());
+        intent.putExtra("targetId", item.getFriendId());
+        intent.putExtra("name", item.getFriendName());
+        startActivity(intent);
     }
 }

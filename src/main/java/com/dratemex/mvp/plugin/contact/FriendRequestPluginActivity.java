@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
+import com.dratemex.EimMvpApp;
 import com.dratemex.base.BaseExtActivity;
 import com.dratemex.model.FriendModel;
 import com.dratemex.mvp.R;
@@ -63,7 +64,12 @@ public class FriendRequestPluginActivity extends BaseExtActivity<FriendRequestPl
         // The adapter starts with no data and is filled by onSuccessInviteList. It must exist
         // before setListener registers the accept callback on it.
         rv_list.setAdapter(mAdapter = new FriendRequestPluginAdapter(null));
+        mPresenter.getInviteList(getDoctorId());
+    }
 
+    /** The bound chat account's doctor id, "" while none is bound. */
+    protected String getDoctorId() {
+        return EimMvpApp.getCurrentUser() == null ? "" : EimMvpApp.getCurrentUser().getDoctorId();
     }
 
     @Override
@@ -159,5 +165,6 @@ public class FriendRequestPluginActivity extends BaseExtActivity<FriendRequestPl
     }
 
     public void acceptFriend(String userId) {
+        mPresenter.acceptFriend(getDoctorId(), userId);
     }
 }

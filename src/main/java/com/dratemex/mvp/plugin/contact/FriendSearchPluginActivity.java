@@ -9,6 +9,7 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 
+import com.dratemex.EimMvpApp;
 import com.dratemex.base.BaseExtActivity;
 import com.dratemex.model.ContactInterface;
 import com.dratemex.model.ContactModel;
@@ -134,6 +135,12 @@ public class FriendSearchPluginActivity extends BaseExtActivity<FriendSearchPlug
     }
 
     protected void searchContact(String searchContent) {
+        // The list the Contacts tab cached is searched on the phone; without it the server searches.
+        if (!mDataList.isEmpty()) {
+            mPresenter.searchLocalContact(mDataList, searchContent);
+        } else if (EimMvpApp.getCurrentUser() != null) {
+            mPresenter.requestSearchContact(EimMvpApp.getCurrentUser().getDoctorId(), searchContent);
+        }
     }
 
 

@@ -9,6 +9,7 @@ import android.support.v7.widget.AppCompatImageView;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
@@ -350,9 +351,18 @@ public class DoctorDetailPluginActivity
     }
 
     /**
-     * This is a no-op here. The add-friend button does nothing unless a subclass overrides this
-     * method.
+     * Sends a friend request from the viewer (doctorId) to the doctor shown (targetId).
      */
-    protected void addBailingDoctor(){}
+    protected void addBailingDoctor(){
+        mPresenter.requestAddFriend(targetId, doctorId);
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem item) {
+        if (item.getItemId() == R.id.menu_delete_friend) {
+            mPresenter.deleteFriend(doctorId, targetId);
+        }
+        return super.onMenuItemClick(item);
+    }
 
 }

@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.dratemex.EimMvpApp;
 import com.dratemex.base.BaseExtActivity;
 import com.dratemex.model.FriendModel;
 import com.dratemex.model.GroupModel;
@@ -29,6 +30,7 @@ import com.dratemex.mvp.R;
 import com.dratemex.mvp.plugin.group.adapter.CreateChatGroupPluginAdapter;
 import com.dratemex.mvp.plugin.group.presenter.CreateChatGroupPluginPresenter;
 import com.dratemex.mvp.plugin.group.view.CreateChatGroupPluginView;
+import com.dratemex.net.parse.GsonUtils;
 import com.dratemex.utils.GlideUtils;
 import com.dratemex.utils.PinYinUtil;
 import com.dratemex.utils.UtilTips;
@@ -38,7 +40,9 @@ import io.rong.imkit.RongIM;
 import io.rong.imlib.model.Conversation;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * 创建群组
@@ -164,6 +168,13 @@ public class CreateChatGroupPluginActivity<T extends CreateChatGroupPluginPresen
         } catch (Exception ex) {
             ex.printStackTrace();
         }
+        mPresenter.getFriendsToGroup(getDoctorId());
+        mPresenter.getHospitalAndGroup(getDoctorId());
+    }
+
+    /** The bound chat account's doctor id, "" while none is bound. */
+    protected String getDoctorId() {
+        return EimMvpApp.getCurrentUser() == null ? "" : EimMvpApp.getCurrentUser().getDoctorId();
     }
 
     @Override
@@ -232,8 +243,18 @@ public class CreateChatGroupPluginActivity<T extends CreateChatGroupPluginPresen
         mPlatformAdapter.setNewData(list);
     }
 
+    /**
+     * Creates the group of the bound account (doctorId) with the checked friends (doctorIds).
+     */
     public void createGroup() {
-
+        List<String> doctorIds = new ArrayList<>();
+        for (FriendModel friend : mAdapter.getCheckList()) {
+            doctorIds.add(friend.getFriendId());
+        }
+        Map<String, Object> params = new HashMap<>();
+        params.put("doctorId", getDoctorId());
+        params.put("doctorIds", doctorIds);
+        mPresenter.createGroup(GsonUtils.bean2Json(params));
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import com.dratemex.EimMvpApp;
 import com.dratemex.base.BaseExtActivity;
 import com.dratemex.model.GroupInfo;
 import com.dratemex.model.GroupMemberInfo;
@@ -143,15 +144,30 @@ public class GroupMemberPluginActivity<T extends GroupMemberPluginPresenter> ext
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-
+        // The "-1" and "-2" placeholders open member selection for adding or removing.
+        String doctorId = mMemberAdapter.getItem(position).getDoctorId();
+        if (TextUtils.equals("-1", doctorId) || TextUtils.equals("-2", doctorId)) {
+            Intent intent = new Intent(this, SelectGroupMemberPluginActivity.class);
+            intent.putExtra("title", TextUtils.equals("-1", doctorId) ? "添加成员" : "删除成员");
+            intent.putExtra("groupId", groupId);
+            startActivityForResult(intent, REQUSET_CODE_ADDMEMBER);
+        }
     }
 
     public void updateGroupName() {
-
+        Intent intent = new Intent(this, GroupNameEditPluginActivity.class);
+        intent.putExtra("groupName", tv_group_name.getText().toString());
+        intent.putExtra("groupId", groupId);
+        startActivityForResult(intent, REQUSET_CODE_UPDATEGROUPNAME);
     }
 
     public void quitGroup() {
+        mPresenter.quitGroup(groupId, getDoctorId());
+    }
 
+    /** The bound chat account's doctor id, "" while none is bound. */
+    protected String getDoctorId() {
+        return EimMvpApp.getCurrentUser() == null ? "" : EimMvpApp.getCurrentUser().getDoctorId();
     }
 
     @Override
@@ -166,7 +182,10 @@ public class GroupMemberPluginActivity<T extends GroupMemberPluginPresenter> ext
     }
 
     protected void updateGroupMyName() {
-
+        Intent intent = new Intent(this, GroupMyNameEditPluginActivity.class);
+        intent.putExtra("groupName", tv_group_my_name.getText().toString());
+        intent.putExtra("groupId", groupId);
+        startActivityForResult(intent, REQUSET_CODE_UPDATEGROUPNAME);
     }
 
     public void onConversationNotificationStatus(String groupId, int value) {
@@ -179,11 +198,11 @@ public class GroupMemberPluginActivity<T extends GroupMemberPluginPresenter> ext
     }
 
     /**
-     * Only a successful add-member result reloads; other results are ignored.
+     * A successful member change or name edit reloads; other results are ignored.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == REQUSET_CODE_ADDMEMBER && resultCode == RESULT_OK) {
+        if ((requestCode == REQUSET_CODE_ADDMEMBER || requestCode == REQUSET_CODE_UPDATEGROUPNAME) && resultCode == RESULT_OK) {
             reloadData();
         }
     }
@@ -235,7 +254,7 @@ public class GroupMemberPluginActivity<T extends GroupMemberPluginPresenter> ext
     }
 
     public void reloadData() {
-
+        mPresenter.getGroupInfo(groupId, getDoctorId());
     }
 
 }

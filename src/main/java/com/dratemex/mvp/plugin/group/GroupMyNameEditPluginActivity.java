@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.EditText;
 
+import com.dratemex.EimMvpApp;
 import com.dratemex.base.BaseExtActivity;
 import com.dratemex.mvp.R;
 import com.dratemex.mvp.plugin.group.presenter.GroupNameEditPluginPresenter;
@@ -106,7 +107,8 @@ public class GroupMyNameEditPluginActivity<T extends GroupNameEditPluginPresente
     }
 
     public void editGroupName(String s) {
-
+        mPresenter.updateGroupMyName(groupId, s,
+                EimMvpApp.getCurrentUser() == null ? "" : EimMvpApp.getCurrentUser().getDoctorId());
     }
 
     /**

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.EditText;
 
+import com.dratemex.EimMvpApp;
 import com.dratemex.base.BaseExtActivity;
 import com.dratemex.model.event.GroupEnvent;
 import com.dratemex.mvp.R;
@@ -120,5 +121,7 @@ public class GroupNameEditPluginActivity<T extends GroupNameEditPluginPresenter>
     }
 
     public void editGroupName(String s) {
+        mPresenter.updateGroupName(getIntent().getStringExtra("groupId"), s,
+                EimMvpApp.getCurrentUser() == null ? "" : EimMvpApp.getCurrentUser().getDoctorId());
     }
 }

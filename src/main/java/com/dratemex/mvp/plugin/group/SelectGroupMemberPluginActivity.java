@@ -17,7 +17,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dratemex.EimMvpApp;
 import com.dratemex.base.BaseExtActivity;
+import com.dratemex.model.GroupInfo;
 import com.dratemex.model.GroupMemberInfo;
 import com.dratemex.mvp.R;
 import com.dratemex.mvp.plugin.group.adapter.SearchItemPluginAdapter;
@@ -25,6 +27,7 @@ import com.dratemex.mvp.plugin.group.adapter.SelectGroupMemberPluginAdapter;
 import com.dratemex.mvp.plugin.group.presenter.SelectGroupMemberPluginPresenter;
 import com.dratemex.mvp.plugin.group.view.SelectGroupMemberPluginView;
 import com.dratemex.utils.PinYinUtil;
+import com.orhanobut.hawk.Hawk;
 
 import io.rong.callkit.util.CallKitUtils;
 
@@ -119,6 +122,21 @@ public class SelectGroupMemberPluginActivity<T extends SelectGroupMemberPluginPr
         } catch (Exception e) {
             e.printStackTrace();
         }
+        // The members come from the group info the member screen cached: removal picks among
+        // them, adding among the friends not yet in the group.
+        GroupInfo groupInfo = Hawk.get("HGroupInfoMembers_" + groupId, null);
+        List<GroupMemberInfo> members = groupInfo == null || groupInfo.getMembersInfo() == null
+                ? new ArrayList<>() : groupInfo.getMembersInfo();
+        if (TextUtils.equals("删除成员", title)) {
+            onSuccessDoctorList(members);
+        } else {
+            mPresenter.getDoctorList(getDoctorId(), members);
+        }
+    }
+
+    /** The bound chat account's doctor id, "" while none is bound. */
+    protected String getDoctorId() {
+        return EimMvpApp.getCurrentUser() == null ? "" : EimMvpApp.getCurrentUser().getDoctorId();
     }
 
     @Override
@@ -153,9 +171,19 @@ public class SelectGroupMemberPluginActivity<T extends SelectGroupMemberPluginPr
     }
 
     protected void addMember(List<GroupMemberInfo> checklist) {
+        mPresenter.addGroupMember(idsOf(checklist), groupId, getDoctorId());
     }
 
     protected void reduceGroupMembers(List<GroupMemberInfo> checklist) {
+        mPresenter.reduceGroupMembers(idsOf(checklist), groupId, getDoctorId());
+    }
+
+    private static List<String> idsOf(List<GroupMemberInfo> members) {
+        List<String> ids = new ArrayList<>();
+        for (GroupMemberInfo member : members) {
+            ids.add(member.getDoctorId());
+        }
+        return ids;
     }
 
     @Override
@@ -212,8 +240,7 @@ public class SelectGroupMemberPluginActivity<T extends SelectGroupMemberPluginPr
                 return true;
             }
             // The action is chosen by an exact match on the title extra, and any other title does
-            // nothing. addMember and reduceGroupMembers are empty in this class, so a subclass
-            // must override them for the menu to have any effect.
+            // nothing.
             if (TextUtils.equals("添加成员", title)) {
                 addMember(adapter.getChecklist());
             } else if (TextUtils.equals("删除成员", title)) {

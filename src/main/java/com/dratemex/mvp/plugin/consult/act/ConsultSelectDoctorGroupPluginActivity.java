@@ -7,6 +7,7 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.dratemex.EimMvpApp;
 import com.dratemex.base.BaseExtActivity;
 import com.dratemex.base.BasePresenter;
 import com.dratemex.model.GroupModel;
@@ -22,8 +23,7 @@ import com.dratemex.utils.MVPUtils;
 import java.util.List;
 
 /**
- * Lists the doctor's groups so a consultation share can be sent to one of them. Subclasses supply
- * the doctor id and handle item clicks.
+ * Lists the doctor's groups so a consultation share can be sent to one of them.
  */
 public class ConsultSelectDoctorGroupPluginActivity extends BaseExtActivity implements AdapterView.OnItemClickListener {
     protected ContactGroupAdapter expandAdapter;
@@ -53,9 +53,8 @@ public class ConsultSelectDoctorGroupPluginActivity extends BaseExtActivity impl
         shareModel = (ShareModel) getIntent().getSerializableExtra("shareModel");
         myPatient = (MyPatient) getIntent().getSerializableExtra("myPatient");
         outTradeNo = getIntent().getStringExtra("outTradeNo");
-        // The free flag is read from the "isShowReturns" extra and is false when that extra is
-        // absent.
-        isfree = getIntent().getBooleanExtra("isShowReturns", false);
+        // The free flag, as ConsultSelectDoctorPluginActivity.startGroup puts it; false when absent.
+        isfree = getIntent().getBooleanExtra("isfree", false);
         ListView group_list = (ListView) findViewById(R.id.lv_list);
         expandAdapter = new ContactGroupAdapter(this);
         group_list.setAdapter(expandAdapter);
@@ -79,7 +78,10 @@ public class ConsultSelectDoctorGroupPluginActivity extends BaseExtActivity impl
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-
+        // Shares the consultation to the tapped group and closes the share flow.
+        sendRongMessage(expandAdapter.getItem(position).getGroupCode());
+        setResult(RESULT_OK);
+        finish();
     }
 
     @Override
@@ -109,10 +111,10 @@ public class ConsultSelectDoctorGroupPluginActivity extends BaseExtActivity impl
     }
 
     /**
-     * Returns null here. Subclasses override it to supply the id sent with the group request.
+     * The bound chat account's doctor id, sent with the group request; null while none is bound.
      */
     protected String getDoctorId() {
-        return null;
+        return EimMvpApp.getCurrentUser() == null ? null : EimMvpApp.getCurrentUser().getDoctorId();
     }
 
     @Override

@@ -12,7 +12,9 @@ import android.widget.ImageView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.gson.Gson;
+import com.dratemex.EimMvpApp;
 import com.dratemex.base.BaseExtActivity;
+import com.dratemex.im.activity.im.IYXWebView;
 import com.dratemex.model.MyPatient;
 import com.dratemex.model.OptDocModile;
 import com.dratemex.model.ShareModel;
@@ -78,7 +80,7 @@ public class ConsultSelectDoctorPluginActivity extends BaseExtActivity<ConsultSe
         optDocModiles.add(new OptDocModile("weixin", "微信好友", R.drawable.ic_icon_weixin));
 
         adapter.setNewData(optDocModiles);
-        // getDoctorId and getDistrict return null here unless a subclass overrides them.
+        // getDoctorId and getDistrict are null while no chat account is bound.
         mPresenter.requestConsultList(getDoctorId(), getDistrict());
 
     }
@@ -271,23 +273,24 @@ public class ConsultSelectDoctorPluginActivity extends BaseExtActivity<ConsultSe
     }
 
     /**
-     * Empty here, so nothing opens unless a subclass overrides it. The same holds for the
-     * startJiGou, startGroup, startFriend and startWebView hooks.
+     * Opens the pay page in the web view; its result comes back under requestCode. startFriend
+     * stays empty: this library has no friend picker for a consultation.
      */
     protected void startPayWeb(Intent intent, int requestCode) {
-
+        intent.setClass(this, IYXWebView.class);
+        startActivityForResult(intent, requestCode);
     }
 
     protected String getDistrict() {
-        return null;
+        return GlobalVar.YXBaiLingModel == null ? null : GlobalVar.YXBaiLingModel.getDistrict();
     }
 
     public String getDoctorId() {
-        return null;
+        return EimMvpApp.getCurrentUser() == null ? null : EimMvpApp.getCurrentUser().getDoctorId();
     }
 
     public String getIsMz() {
-        return null;
+        return GlobalVar.LOGINUSER == null ? null : GlobalVar.LOGINUSER.getIsMz();
     }
 
     void startJiGou() {
@@ -323,7 +326,8 @@ public class ConsultSelectDoctorPluginActivity extends BaseExtActivity<ConsultSe
 
 
     protected void startJiGou(Intent intent) {
-
+        intent.setClass(this, IYXWebView.class);
+        startActivityForResult(intent, REQUEST_BACK_CODE);
     }
 
 
@@ -338,7 +342,8 @@ public class ConsultSelectDoctorPluginActivity extends BaseExtActivity<ConsultSe
     }
 
     public void startGroup(Intent intent) {
-
+        intent.setClass(this, ConsultSelectDoctorGroupPluginActivity.class);
+        startActivityForResult(intent, REQUEST_BACK_CODE);
     }
 
     void startFriend(String optType) {
@@ -354,6 +359,8 @@ public class ConsultSelectDoctorPluginActivity extends BaseExtActivity<ConsultSe
     }
 
     public void startWebView(Intent intent) {
+        intent.setClass(this, IYXWebView.class);
+        startActivityForResult(intent, REQUEST_BACK_CODE);
     }
 
     @Override

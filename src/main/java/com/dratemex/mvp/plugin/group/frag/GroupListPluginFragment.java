@@ -11,12 +11,14 @@ import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
 
+import com.dratemex.EimMvpApp;
 import com.dratemex.base.BaseExtFragment;
 import com.dratemex.model.GroupDivideModel;
 import com.dratemex.model.GroupModel;
 import com.dratemex.model.event.GroupEnvent;
 import com.dratemex.mvp.R;
 import com.dratemex.mvp.dialog.chat.CreateGroupDialog;
+import com.dratemex.mvp.plugin.group.CreateChatGroupPluginActivity;
 import com.dratemex.mvp.plugin.group.adapter.GroupExpandListPluginAdapter;
 import com.dratemex.mvp.plugin.group.adapter.GroupListPluginAdapter;
 import com.dratemex.mvp.plugin.group.presenter.GroupListPluginPresenter;
@@ -83,6 +85,7 @@ public class GroupListPluginFragment<T extends GroupListPluginPresenter> extends
     }
 
     protected void onClickCreateView() {
+        startActivityForResult(new Intent(getActivity(), CreateChatGroupPluginActivity.class), REQUEST_CODE_CREATE_GOUP);
     }
 
     @Override
@@ -118,11 +121,13 @@ public class GroupListPluginFragment<T extends GroupListPluginPresenter> extends
     }
 
     /**
-     * Empty in this class. Subclasses load groups here, and it runs at start, after a group is
-     * created, and on matching group events.
+     * Loads the groups of the bound chat account; it runs at start, after a group is created, and
+     * on matching group events.
      */
     protected void getGroups() {
-
+        if (EimMvpApp.getCurrentUser() != null) {
+            mPresenter.getGroupListNew(EimMvpApp.getCurrentUser().getDoctorId());
+        }
     }
 
     @Override
