@@ -4,7 +4,9 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.dratemex.EimMvpApp;
 import com.dratemex.base.BaseExtActivity;
+import com.dratemex.model.UserModel;
 import com.dratemex.mvp.R;
 import com.dratemex.mvp.plugin.login.presenter.LoginScanPluginPresenter;
 import com.dratemex.mvp.plugin.login.view.LoginScanPluginView;
@@ -17,8 +19,8 @@ import com.dratemex.utils.UtilTips;
 
 public class LoginScanConfirmPluginActivity extends BaseExtActivity<LoginScanPluginPresenter> implements LoginScanPluginView {
     /**
-     * Set by the presenter through onLoginScanLoginCheckUUID. It is null until that callback runs
-     * and is sent with every request.
+     * Set by the presenter through onLoginScanLoginCheckUUID, after the scan is reported on
+     * opening. It is sent with every request; confirm and cancel send nothing while it is null.
      */
     protected String loginCheckUUID;
     protected String value;
@@ -33,6 +35,8 @@ public class LoginScanConfirmPluginActivity extends BaseExtActivity<LoginScanPlu
         // Scanned payload passed by the caller under "data". It is forwarded unchanged with both
         // confirm and cancel.
         value = getIntent().getStringExtra("data");
+        UserModel user = EimMvpApp.getCurrentUser();
+        mPresenter.getScanLogin(value, user == null ? "" : user.getDoctorId());
     }
 
     @Override

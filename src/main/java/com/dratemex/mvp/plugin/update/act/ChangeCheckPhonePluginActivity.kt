@@ -1,5 +1,6 @@
 package com.dratemex.mvp.plugin.update.act
 
+import android.content.Intent
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.text.TextUtils
@@ -7,10 +8,12 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 
+import com.dratemex.EimMvpApp
 import com.dratemex.base.BaseExtActivity
 import com.dratemex.mvp.R
 import com.dratemex.mvp.plugin.update.vm.ChangeCheckPhoneView
 import com.dratemex.mvp.plugin.update.vm.ChangeCheckPhoneViewModel
+import com.dratemex.net.model.BaseModel
 import com.dratemex.utils.UtilTips
 
 open class ChangeCheckPhonePluginActivity : BaseExtActivity<ChangeCheckPhoneViewModel>(), ChangeCheckPhoneView {
@@ -47,6 +50,15 @@ open class ChangeCheckPhonePluginActivity : BaseExtActivity<ChangeCheckPhoneView
     override fun initViewAndData(savedInstanceState: Bundle?) {
         initToolbar("更换手机号")
         findViewById<TextView>(R.id.tv_change_phone).text = "下一步"
+        bindPhone(EimMvpApp.getCurrentUser()?.phoneNo ?: "")
+    }
+
+    /**
+     * The old phone is verified: the next step takes the new phone.
+     */
+    override fun <T> onSuccess(model: BaseModel<T>?) {
+        startActivity(Intent(this, ChangePhonePluginActivity::class.java))
+        finish()
     }
 
     override fun setListener() {
@@ -76,9 +88,10 @@ open class ChangeCheckPhonePluginActivity : BaseExtActivity<ChangeCheckPhoneView
     }
 
     /**
-     * Subclasses override this to send the code request; here it does nothing.
+     * Sends the verification code to the old phone.
      */
     open fun getCode() {
+        mPresenter.requestGetCode(findViewById<EditText>(R.id.tv_phone_number).getText().toString())
     }
 
     override fun getLayoutResId(): Int {

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 
+import com.dratemex.EimMvpApp
 import com.dratemex.base.BaseExtActivity
 import com.dratemex.mvp.R
 import com.dratemex.mvp.dialog.tips.NormalDialog
@@ -92,16 +93,15 @@ open class ChangePhonePluginActivity : BaseExtActivity<ChangePhoneViewModel>(), 
      * 获取验证码
      */
     open fun getVerCode(phoneNo: String) {
-
-
+        mPresenter.requestGetCode(phoneNo)
     }
 
     /**
      * 获取注册信息
      */
     open fun getRegId(): String {
-        // Returns an empty id unless a subclass overrides it.
-        return ""
+        // The doctor id of the logged-in account, empty while none is bound.
+        return EimMvpApp.getCurrentUser()?.doctorId ?: ""
     }
 
     fun changePhoneNo(verCode: String, regId: String, phoneNo: String) {
@@ -135,7 +135,7 @@ open class ChangePhonePluginActivity : BaseExtActivity<ChangePhoneViewModel>(), 
      * 清除登录数据
      */
     open fun onClearLoginData() {
-
+        EimMvpApp.getOnLoginOutDateListener()?.onLoginOutDate()
     }
 
 

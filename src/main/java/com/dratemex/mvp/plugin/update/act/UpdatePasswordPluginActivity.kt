@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 
+import com.dratemex.EimMvpApp
 import com.dratemex.base.BaseExtActivity
 import com.dratemex.mvp.R
 import com.dratemex.mvp.dialog.tips.NormalDialog
@@ -52,7 +53,7 @@ open class UpdatePasswordPluginActivity : BaseExtActivity<UpdatePwdViewModel>(),
             override fun onClick(v: View?) {
                 if (check()) {
                     // The arguments go in the order phone, new password, old password; the phone
-                    // comes from getCurrentUserPhoneNo, which is empty unless overridden.
+                    // comes from getCurrentUserPhoneNo.
                     mPresenter.requestUpdatePassword(getCurrentUserPhoneNo(), findViewById<EditText>(R.id.new_password).getText().toString(), findViewById<EditText>(R.id.old_password).getText().toString())
                 }
             }
@@ -90,12 +91,16 @@ open class UpdatePasswordPluginActivity : BaseExtActivity<UpdatePwdViewModel>(),
     }
 
     /**
-     * Returns an empty string unless a subclass supplies the phone number.
+     * The phone number of the logged-in doctor account, or an empty string while none is bound.
      */
     open fun getCurrentUserPhoneNo(): String {
-        return ""
+        return EimMvpApp.getCurrentUser()?.phoneNo ?: ""
     }
 
+    /**
+     * The session ends: the app goes back to its login screen.
+     */
     open fun onClearLoginData() {
+        EimMvpApp.getOnLoginOutDateListener()?.onLoginOutDate()
     }
 }
