@@ -89,7 +89,10 @@ public class AdsPluginActivity extends BaseExtActivity<AdsPluginPresenter> imple
 
     @Override
     public void setListener() {
-
+        // initViewAndData finished the screen without ads: there is nothing to listen to.
+        if (adsPluginAdapter == null) {
+            return;
+        }
         mBannerLayout.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
