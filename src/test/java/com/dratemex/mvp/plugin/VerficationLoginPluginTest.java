@@ -1,7 +1,6 @@
 package com.dratemex.mvp.plugin;
 
-import static com.dratemex.mvp.plugin.PluginTesting.logIn;
-import static com.dratemex.mvp.plugin.PluginTesting.post;
+import static com.dratemex.testing.LoggedIn.post;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,11 +11,11 @@ import android.widget.TextView;
 import com.dratemex.model.DeptModel;
 import com.dratemex.model.UserModel;
 import com.dratemex.mvp.R;
+import com.dratemex.testing.LoggedIn;
 import com.dratemex.testing.Waits;
 import com.dratemex.utils.GlobalVar;
 import com.orhanobut.hawk.Hawk;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,8 +48,8 @@ public class VerficationLoginPluginTest {
     }
 
     @Test
-    public void sendsThisDeviceForVerification() throws Exception {
-        logIn("1003");
+    public void sendsThisDeviceForVerification() {
+        LoggedIn.as("1003");
         cacheUser("1003", "U1003", "王强");
         VerficationLoginPlugin screen = open(11);
         TextView button = screen.findViewById(R.id.tv_verfy);
@@ -60,9 +59,9 @@ public class VerficationLoginPluginTest {
         assertEquals("正在验证,请等待或联系管理人员", button.getText().toString());
 
         // The server now holds this device for the user: a check from another device is refused.
-        JSONObject other = new JSONObject(post(GlobalVar.N_HIS_API_URL + "/account/checkUser",
-                "userCode", "1003", "userId", "U1003", "userName", "王强", "mac", "another-device", "type", "1"));
-        assertEquals("当前设备未授权，请联系管理员", other.getString("msg"));
+        assertEquals("当前设备未授权，请联系管理员", post(GlobalVar.N_HIS_API_URL + "/account/checkUser",
+                "userCode", "1003", "userId", "U1003", "userName", "王强", "mac", "another-device", "type", "1")
+                .getString("msg"));
     }
 
     @Test

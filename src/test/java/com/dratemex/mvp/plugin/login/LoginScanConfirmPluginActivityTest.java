@@ -1,8 +1,7 @@
 package com.dratemex.mvp.plugin.login;
 
-import static com.dratemex.mvp.plugin.PluginTesting.get;
-import static com.dratemex.mvp.plugin.PluginTesting.logIn;
-import static com.dratemex.mvp.plugin.PluginTesting.post;
+import static com.dratemex.testing.LoggedIn.get;
+import static com.dratemex.testing.LoggedIn.post;
 import static com.dratemex.mvp.plugin.PluginTesting.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -13,11 +12,11 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.dratemex.mvp.R;
+import com.dratemex.testing.LoggedIn;
 import com.dratemex.testing.Servers;
 import com.dratemex.testing.Waits;
 import com.dratemex.utils.GlobalVar;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,7 +32,7 @@ public class LoginScanConfirmPluginActivityTest {
     private static final long WAIT = 10000;
 
     /** The login id the computer's login page shows in its QR code. */
-    private static String loginIdOnTheComputer() throws Exception {
+    private static String loginIdOnTheComputer() {
         String page = get("http://" + Servers.backend() + "/IOA/oa-web/login/qrcode.html");
         Matcher m = Pattern.compile("id='loginId'>(\\w+)<").matcher(page);
         assertTrue(m.find());
@@ -41,9 +40,14 @@ public class LoginScanConfirmPluginActivityTest {
     }
 
     /** What the server answers to a further confirmation of that login. */
-    private static String confirmAgain(String loginId) throws Exception {
-        return new JSONObject(post(GlobalVar.OnLineDoctor + "login/scanLoginConfirm",
-                "loginId", loginId, "loginCheck", "", "actionType", "1")).getString("msg");
+    private static String confirmAgain(String loginId) {
+        return post(GlobalVar.OnLineDoctor + "login/scanLoginConfirm",
+                "loginId", loginId, "loginCheck", "", "actionType", "1").getString("msg");
+    }
+
+    private static void logIn() {
+        LoggedIn.as("1002");
+        LoggedIn.withChat("1002");
     }
 
     private static LoginScanConfirmPluginActivity open(String loginId) {
@@ -57,7 +61,7 @@ public class LoginScanConfirmPluginActivityTest {
 
     @Test
     public void confirmsTheLoginOnTheComputer() throws Exception {
-        logIn("1002");
+        logIn();
         String loginId = loginIdOnTheComputer();
         LoginScanConfirmPluginActivity screen = open(loginId);
         screen.findViewById(R.id.tv_confirm).performClick();
@@ -68,7 +72,7 @@ public class LoginScanConfirmPluginActivityTest {
 
     @Test
     public void cancelWaitsForTheReplyCloseDoesNot() throws Exception {
-        logIn("1002");
+        logIn();
         LoginScanConfirmPluginActivity cancelled = open(loginIdOnTheComputer());
         cancelled.findViewById(R.id.tv_cancel).performClick();
         assertFalse(cancelled.isFinishing());
@@ -79,18 +83,12 @@ public class LoginScanConfirmPluginActivityTest {
         LoginScanConfirmPluginActivity closed = open(loginId);
         closed.findViewById(R.id.tv_close).performClick();
         assertTrue(closed.isFinishing());
-        Waits.until(() -> {
-            try {
-                return "二维码已失效，请刷新".equals(confirmAgain(loginId));
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        }, WAIT);
+        Waits.until(() -> "二维码已失效，请刷新".equals(confirmAgain(loginId)), WAIT);
     }
 
     @Test
     public void aRefusedConfirmationKeepsTheScreenOpen() throws Exception {
-        logIn("1002");
+        logIn();
         String loginId = loginIdOnTheComputer();
         LoginScanConfirmPluginActivity screen = open(loginId);
         confirmAgain(loginId); // the login was settled meanwhile, e.g. from another phone

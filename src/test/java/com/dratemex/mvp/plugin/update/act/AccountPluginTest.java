@@ -1,7 +1,6 @@
 package com.dratemex.mvp.plugin.update.act;
 
-import static com.dratemex.mvp.plugin.PluginTesting.logIn;
-import static com.dratemex.mvp.plugin.PluginTesting.post;
+import static com.dratemex.testing.LoggedIn.post;
 import static com.dratemex.mvp.plugin.PluginTesting.shows;
 import static com.dratemex.mvp.plugin.PluginTesting.smsCode;
 import static org.junit.Assert.assertEquals;
@@ -19,10 +18,10 @@ import android.widget.TextView;
 
 import com.dratemex.EimMvpApp;
 import com.dratemex.mvp.R;
+import com.dratemex.testing.LoggedIn;
 import com.dratemex.testing.Waits;
 import com.dratemex.utils.GlobalVar;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +52,12 @@ public class AccountPluginTest {
             post(GlobalVar.OnLineDoctor + "appDocInfo/resetPwd", "phoneNo", EimMvpApp.getCurrentUser().getPhoneNo(),
                     "newPassword", "bl123456", "oldPassword", restorePassword);
         }
+    }
+
+    /** Logged in with the chat account bound, as the app is when the Mine tab offers the account screens. */
+    private static void logIn(String userCode) {
+        LoggedIn.as(userCode);
+        LoggedIn.withChat(userCode);
     }
 
     private static void type(Activity a, int id, String text) {
@@ -93,16 +98,15 @@ public class AccountPluginTest {
         Waits.until(() -> shows(ShadowDialog.getLatestDialog(), "更换手机号成功，请重新登录医信"), WAIT);
 
         // The new phone now belongs to an account: it can't be registered again.
-        JSONObject reply = new JSONObject(post(GlobalVar.OnLineDoctor + "appDocInfo/getPhoneVerifyCode",
-                "phoneNo", "13800009004", "type", "2"));
-        assertEquals("该手机号已被注册", reply.getString("msg"));
+        assertEquals("该手机号已被注册", post(GlobalVar.OnLineDoctor + "appDocInfo/getPhoneVerifyCode",
+                "phoneNo", "13800009004", "type", "2").getString("msg"));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_go).performClick();
         assertTrue(loggedOut.get());
     }
 
     @Test
     public void wrongCodeForTheOldPhoneStaysWithTheServersMessage() throws Exception {
-        logIn("1005");
+        logIn("1002");
         ChangeCheckPhonePluginActivity check = Robolectric.setupActivity(ChangeCheckPhonePluginActivity.class);
         type(check, R.id.et_code, "");
         click(check, R.id.tv_change_phone);
@@ -117,13 +121,13 @@ public class AccountPluginTest {
 
     @Test
     public void getCodeCountsDownSixtySecondsAndIgnoresTapsMeanwhile() throws Exception {
-        logIn("1005");
+        logIn("1002");
         ChangePhonePluginActivity change = Robolectric.setupActivity(ChangePhonePluginActivity.class);
         click(change, R.id.tv_get_code);
         assertTrue(shows(change, "请输入新手机号"));
         assertEquals("获取验证码", text(change, R.id.tv_get_code));
 
-        type(change, R.id.tv_phone_number, "13800009005");
+        type(change, R.id.tv_phone_number, "13800009002");
         click(change, R.id.tv_get_code);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         click(change, R.id.tv_get_code);
@@ -135,7 +139,7 @@ public class AccountPluginTest {
 
     @Test
     public void changesThePasswordOfTheBoundAccount() throws Exception {
-        logIn("1005");
+        logIn("1002");
         UpdatePasswordPluginActivity pwd = Robolectric.setupActivity(UpdatePasswordPluginActivity.class);
         type(pwd, R.id.old_password, "bl123456");
         type(pwd, R.id.new_password, "newpass1");
@@ -144,14 +148,13 @@ public class AccountPluginTest {
         Waits.until(() -> shows(ShadowDialog.getLatestDialog(), "修改密码成功，请重新登录医信"), WAIT);
         restorePassword = "newpass1";
 
-        JSONObject old = new JSONObject(post(GlobalVar.OnLineDoctor + "appDocInfo/resetPwd",
-                "phoneNo", "13800001005", "newPassword", "whatever1", "oldPassword", "bl123456"));
-        assertEquals("原密码错误", old.getString("msg"));
+        assertEquals("原密码错误", post(GlobalVar.OnLineDoctor + "appDocInfo/resetPwd",
+                "phoneNo", "13800001002", "newPassword", "whatever1", "oldPassword", "bl123456").getString("msg"));
     }
 
     @Test
     public void passwordIsCheckedBeforeSendingAndAWrongOldOneShowsTheReply() throws Exception {
-        logIn("1005");
+        logIn("1002");
         UpdatePasswordPluginActivity pwd = Robolectric.setupActivity(UpdatePasswordPluginActivity.class);
         type(pwd, R.id.old_password, "bl123456");
         type(pwd, R.id.new_password, "12345");
