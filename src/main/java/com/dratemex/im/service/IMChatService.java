@@ -704,10 +704,6 @@ public class IMChatService extends Service {
 					//是否已读 
 					notice.setStatus(0);
 					notice.setNoticeTime(immessageTime);
-					//仅处理类型16的消息
-					if(type != 16){
-						return ;
-					}else{
 						//聊天内容
 						if(type == 1){
 							imMessage.setContent(message.getBody());
@@ -1296,7 +1292,6 @@ public class IMChatService extends Service {
 							notice.setNoticeType(15);
 							notice.setHandlestauts("0");
 						}
-					}
 					if (Message.Type.error == message.getType()) {
 						imMessage.setType(1);
 					}else{
@@ -1388,7 +1383,7 @@ public class IMChatService extends Service {
 								e.printStackTrace();
 							}
 							msg.setTime(immessageTime);
-							msg.setExtra(message.getProperty("HandleUrl").toString());
+							if(message.getProperty("HandleUrl")!=null) msg.setExtra(message.getProperty("HandleUrl").toString());
 							
 							msg.setContent(message.getBody());
 							if (Message.Type.error == message.getType()) {

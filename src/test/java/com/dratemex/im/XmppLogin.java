@@ -1,0 +1,176 @@
+package com.dratemex.im;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.media.RingtoneManager;
+import android.os.Environment;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Map;
+
+import com.dratemex.im.model.LoginModel;
+import com.dratemex.im.service.IMChatService;
+import com.dratemex.im.util.IGlobalVar;
+import com.dratemex.mobileoa.util.GlobalVar;
+import com.dratemex.testing.Servers;
+import com.dratemex.testing.Waits;
+
+import org.jivesoftware.smack.ConnectionConfiguration;
+import org.jivesoftware.smack.RosterEntry;
+import org.jivesoftware.smack.XMPPConnection;
+import org.jivesoftware.smack.packet.Message;
+import org.jivesoftware.smack.packet.RosterPacket;
+import org.jivesoftware.smackx.muc.MultiUserChat;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+/**
+ * The logged-in state of the XMPP part as the login screens leave it (LoginUIActivity/Welcome getLoginData: the server
+ * address in GlobalVar.IP, then IMClient.login with the login reply's configList: plug-in port = the back end's port,
+ * host name "yixin", XMPP port 5222), the service that IMClient.login starts, and a second user played by a plain Smack
+ * connection.
+ */
+public final class XmppLogin {
+    public static final String DOMAIN = "yixin";
+    /** The password every XMPP account of the seed data has (stubs/prosody/start.sh). */
+    public static final String PASSWORD = "1";
+
+    /** Names of the seed users (stubs/backend/data.json). */
+    public static final Map<String, String> NAMES = Map.of("1001", "张伟", "1002", "李娜", "1003", "王强",
+            "1004", "刘洋", "1005", "陈静");
+
+    private XmppLogin() {
+    }
+
+    /** Logs the user in as the login screens do and runs the service IMClient.login starts, until it is online. */
+    public static ServiceController<IMChatService> login(String userCode, String userName) {
+        Servers.xmpp();
+        String ip = Servers.backend();
+        // A phone with its storage mounted: the IM database and files live there.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // The start screen (Welcome) makes the database folder on the storage.
+        new File(Environment.getExternalStorageDirectory(), "dratemex/mobileoa/database").mkdirs();
+        // and has a notification sound, which the service rings.
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(),
+                RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)), new ShadowMediaPlayer.MediaInfo(300, 0));
+        GlobalVar.IP = ip;
+        LoginModel user = new LoginModel();
+        user.setUserName(userName);
+        user.setHasLogin(true);
+        user.setUserCode(userCode);
+        user.setPassword("123456");
+        Application app = RuntimeEnvironment.getApplication();
+        IMClient.getInstance().login(GlobalVar.IP, ip, ip.split(":")[1], DOMAIN, 5222, user, app);
+        Intent started = shadowOf(app).getNextStartedService();
+        ServiceController<IMChatService> service = Robolectric.buildService(IMChatService.class, started)
+                .create().startCommand(0, 1);
+        Waits.until(() -> IGlobalVar.XMPP_Connection != null && IGlobalVar.XMPP_Connection.isAuthenticated(), 15000);
+        return service;
+    }
+
+    /** Number of rows the query gives in the IM database of the logged-in user (read and closed again). */
+    public static int count(String sql, String... args) {
+        File file = new File(Environment.getExternalStorageDirectory(),
+                "dratemex/mobileoa/database/" + IGlobalVar.LOGINUSER.getUserName());
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(file.getPath(), null, SQLiteDatabase.OPEN_READONLY);
+        try (Cursor c = db.rawQuery(sql, args)) {
+            return c.getCount();
+        } finally {
+            db.close();
+        }
+    }
+
+    /** A second user: a plain Smack connection, logged in and online. */
+    public static XMPPConnection peer(String userCode) throws Exception {
+        Servers.xmpp();
+        ConnectionConfiguration config = new ConnectionConfiguration("127.0.0.1", 5222, DOMAIN);
+        config.setSecurityMode(ConnectionConfiguration.SecurityMode.disabled);
+        XMPPConnection connection = new XMPPConnection(config);
+        connection.connect();
+        connection.login(userCode, PASSWORD, "peer");
+        return connection;
+    }
+
+    /** Makes the two users friends both ways on the XMPP server (roster entries named with the users' names). */
+    public static void befriend(String a, String b) throws Exception {
+        XMPPConnection ca = peer(a);
+        XMPPConnection cb = peer(b);
+        try {
+            ca.getRoster().createEntry(b + "@" + DOMAIN, NAMES.get(b), new String[] {"Friends"});
+            cb.getRoster().createEntry(a + "@" + DOMAIN, NAMES.get(a), new String[] {"Friends"});
+            long end = System.currentTimeMillis() + 10000;
+            while (!both(ca, b) || !both(cb, a)) {
+                if (System.currentTimeMillis() > end) {
+                    throw new AssertionError("no friendship " + a + " - " + b);
+                }
+                Thread.sleep(50);
+            }
+        } finally {
+            ca.disconnect();
+            cb.disconnect();
+        }
+    }
+
+    private static boolean both(XMPPConnection c, String other) {
+        RosterEntry e = c.getRoster().getEntry(other + "@" + DOMAIN);
+        return e != null && e.getType() == RosterPacket.ItemType.both;
+    }
+
+    /** A chat message as the app's chat screens send it. */
+    public static Message chat(int mesageType, String body) {
+        Message m = new Message();
+        m.setBody(body);
+        m.setProperty("MesageType", mesageType);
+        m.setProperty("immessage.time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss SSS").format(new Date()));
+        return m;
+    }
+
+    /** A text message to a room as the app's group chat screen (ChatGroupActivity.sendMessage) sends it. */
+    public static Message groupText(XMPPConnection from, MultiUserChat room, String roomId, String title, String body) {
+        Message m = room.createMessage();
+        m.setProperty("immessage.time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss SSS").format(new Date()));
+        m.setProperty("RoomId", roomId);
+        m.setProperty("RoomName", room.getRoom() + "/" + from.getUser() + "@" + title);
+        m.setBody(body);
+        return m;
+    }
+
+    /** POSTs a form to the back-end stand-in; returns the reply text. */
+    public static String post(String path, String form) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://" + Servers.backend() + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded; charset=utf-8");
+        StringBuilder body = new StringBuilder();
+        for (String pair : form.split("&")) {
+            String[] kv = pair.split("=", 2);
+            body.append(body.length() == 0 ? "" : "&").append(kv[0]).append('=')
+                    .append(URLEncoder.encode(kv[1], "UTF-8"));
+        }
+        c.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** GETs a path of the back-end stand-in; returns the reply text. */
+    public static String get(String path) throws Exception {
+        try (InputStream in = new URL("http://" + Servers.backend() + path).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+}
