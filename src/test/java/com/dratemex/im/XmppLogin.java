@@ -80,7 +80,33 @@ public final class XmppLogin {
         ServiceController<IMChatService> service = Robolectric.buildService(IMChatService.class, started)
                 .create().startCommand(0, 1);
         Waits.until(() -> IGlobalVar.XMPP_Connection != null && IGlobalVar.XMPP_Connection.isAuthenticated(), 15000);
+        // The service's start-up work (rooms, roster, avatars) is done when its login thread has ended.
+        Waits.until(() -> !running(IMChatService.class.getName(), "run"), 20000);
+        // Robolectric cannot draw image files of the storage into an ImageView (its ImageDecoder gives none for a file
+        // descriptor), so the avatars the service cached are removed again; their doc_roster rows stay.
+        delete(new File(Environment.getExternalStorageDirectory(), "dratemex/mobileoa/files/imagecache"));
         return service;
+    }
+
+    private static boolean running(String className, String method) {
+        for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
+            for (StackTraceElement frame : stack) {
+                if (frame.getClassName().startsWith(className) && frame.getMethodName().equals(method)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static void delete(File f) {
+        File[] children = f.listFiles();
+        if (children != null) {
+            for (File c : children) {
+                delete(c);
+            }
+        }
+        f.delete();
     }
 
     /** Number of rows the query gives in the IM database of the logged-in user (read and closed again). */

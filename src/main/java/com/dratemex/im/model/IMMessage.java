@@ -125,8 +125,9 @@ public class IMMessage implements Parcelable {
         this.time = time;
     }
 
+    /** The file part (JSON text, a call marker or forwarded extras); "" when there is none, as the chat list reads it. */
     public String getFileName() {
-        return fileName;
+        return fileName == null ? "" : fileName;
     }
 
     public void setFileName(String fileName) {
