@@ -195,8 +195,13 @@ public final class XmppLogin {
 
     /** GETs a path of the back-end stand-in; returns the reply text. */
     public static String get(String path) throws Exception {
+        return new String(getBytes(path), StandardCharsets.UTF_8);
+    }
+
+    /** GETs a path of the back-end stand-in; returns the reply. */
+    public static byte[] getBytes(String path) throws Exception {
         try (InputStream in = new URL("http://" + Servers.backend() + path).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            return in.readAllBytes();
         }
     }
 }

@@ -223,6 +223,7 @@ public class UploadTaskWithProgressBar extends AsyncTask<String, Integer, Boolea
 				dos.writeBytes(end_data);
 				fis.close();
 				dos.flush();
+				dos.close();
 				// 3.读取服务器端返回的信息
 	
 				// 获取返回数据
@@ -232,7 +233,6 @@ public class UploadTaskWithProgressBar extends AsyncTask<String, Integer, Boolea
 					
 					strBuf.append((char) count);
 				}
-				dos.close();
 				String result = strBuf.toString(); // 返回的数据
 				JSONObject json = new JSONObject(result);
 				// Size is in whole kilobytes, rounded down: a 5000-byte file gives "4".

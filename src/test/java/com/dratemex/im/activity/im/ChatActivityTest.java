@@ -1,12 +1,22 @@
 package com.dratemex.im.activity.im;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.dratemex.im.XmppLogin;
 import com.dratemex.im.model.IMMessage;
@@ -18,19 +28,25 @@ import org.jivesoftware.smack.PacketCollector;
 import org.jivesoftware.smack.XMPPConnection;
 import org.jivesoftware.smack.filter.MessageTypeFilter;
 import org.jivesoftware.smack.packet.Message;
+import org.jivesoftware.smack.util.Base64;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
 
-    /** J25: 1:1 chat with a member (as QueryGroupMemberActivity opens it): text both ways, kept in the history. */
+    /** J25: 1:1 chat with a member (as QueryGroupMemberActivity opens it): text, image, file and voice, history. */
     @Test
-    public void chatSendsAndReceivesTextAndKeepsTheHistory() throws Exception {
+    public void chatSendsAndReceivesTextImageFileAndVoiceAndKeepsTheHistory() throws Exception {
         XmppLogin.login("1001", "张伟");
         XMPPConnection peer = XmppLogin.peer("1002");
         try {
@@ -41,7 +57,7 @@ public class ChatActivityTest {
             String mine = "请看一下3床 " + System.nanoTime();
             ((EditText) chat.findViewById(R.id.chat_content)).setText(mine);
             chat.findViewById(R.id.chat_sendbtn).performClick();
-            Message got = (Message) inbox.nextResult(5000);
+            Message got = next(inbox);
             assertEquals(mine, got.getBody());
             assertEquals(1, got.getProperty("MesageType"));
             assertTrue(shows(chat, mine));
@@ -50,13 +66,97 @@ public class ChatActivityTest {
             peer.getChatManager().createChat("1001@yixin", null).sendMessage(XmppLogin.chat(1, theirs));
             Waits.until(() -> shows(chat, theirs), 10000);
 
+            // A photo goes in the message itself.
+            byte[] photo = "photo bytes".getBytes(StandardCharsets.UTF_8);
+            pick(chat, R.id.chat_sendfile, file("xray.png", photo));
+            got = next(inbox);
+            assertEquals(2, got.getProperty("MesageType"));
+            assertEquals("xray.png", got.getProperty("FileName"));
+            assertArrayEquals(photo, Base64.decode(got.getBody()));
+
+            // Another file is uploaded to the back end and sent with its address there.
+            byte[] report = "%PDF-1.4 report".getBytes(StandardCharsets.UTF_8);
+            pick(chat, R.id.chat_sendfile, file("report.pdf", report));
+            got = next(inbox);
+            String path = (String) got.getProperty("DownloadPath");
+            assertEquals("文件", got.getBody());
+            assertArrayEquals(report, XmppLogin.getBytes("/YiXinFile/" + path));
+
+            // Voice: hold the button for more than a second.
+            View voice = chat.findViewById(R.id.chat_sendaud);
+            voice.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+            Thread.sleep(1500);
+            voice.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+            got = next(inbox);
+            assertEquals(2, got.getProperty("MesageType"));
+            assertTrue(((String) got.getProperty("FileName")).endsWith(".amr"));
+
+            // A file sent by the other side is fetched from the back end when its row is tapped.
+            Message file = XmppLogin.chat(2, "文件");
+            file.setProperty("DownloadPath", path);
+            file.setProperty("FileName", "化验单.pdf#@1");
+            peer.getChatManager().createChat("1001@yixin", null).sendMessage(file);
+            Waits.until(() -> row(chat, "化验单.pdf") != null, 10000);
+            row(chat, "化验单.pdf").findViewById(R.id.rl_msg).performClick();
+            File fetched = new File(Environment.getExternalStorageDirectory(),
+                    "dratemex/mobileoa/files/file/receivefile/" + path.substring(path.lastIndexOf('/') + 1));
+            Waits.until(() -> fetched.length() == report.length, 10000);
+
             controller.pause().stop().destroy();
             ChatActivity again = open().get();
             assertTrue(shows(again, mine));
             assertTrue(shows(again, theirs));
+            assertTrue(shows(again, "xray.png"));
         } finally {
             peer.disconnect();
         }
+    }
+
+    private static Message next(PacketCollector inbox) {
+        Message m = (Message) inbox.nextResult(10000);
+        assertNotNull(m);
+        return m;
+    }
+
+    private static File file(String name, byte[] content) throws Exception {
+        File f = new File(Environment.getExternalStorageDirectory(), "Download/" + name);
+        f.getParentFile().mkdirs();
+        Files.write(f.toPath(), content);
+        return f;
+    }
+
+    /** Taps the button and picks the file in the screen it opens. */
+    private static void pick(Activity activity, int button, File f) {
+        activity.findViewById(button).performClick();
+        ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The row of the message list on screen that shows the text, or null. */
+    private static View row(Activity activity, String text) {
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView list = ((RefreshListView) activity.findViewById(R.id.swipefresh)).getRefreshableView();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (contains(list.getChildAt(i), text)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    private static boolean contains(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (contains(((ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private static ActivityController<ChatActivity> open() {
