@@ -10,7 +10,7 @@ import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.dratemex.testing.LoggedInState;
+import com.dratemex.testing.LoggedIn;
 import com.dratemex.testing.Waits;
 
 import org.junit.After;
@@ -38,7 +38,8 @@ public class YXMultiAudioCallActivityTest {
 
     @Test
     public void addsTheMembersPickedFromTheGroupAndHangsUp() {
-        LoggedInState.signIn("1001");
+        LoggedIn.as("1001");
+        LoggedIn.withChat("1001");
         Intent start = new Intent("io.rong.intent.action.voip.MULTIAUDIO")
                 .putExtra("conversationType", "group").putExtra("targetId", "G10001")
                 .putExtra("callAction", RongCallAction.ACTION_OUTGOING_CALL.getName())
