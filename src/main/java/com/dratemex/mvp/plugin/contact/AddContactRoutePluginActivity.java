@@ -1,5 +1,6 @@
 package com.dratemex.mvp.plugin.contact;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -11,7 +12,7 @@ import com.dratemex.mvp.plugin.contact.presenter.AddContactRoutePluginPresenter;
 import com.dratemex.mvp.plugin.contact.view.AddContactRoutePluginView;
 
 /**
- * Every action hook in this screen is empty, so a subclass must override them to navigate.
+ * Routes to adding a friend: the menu opens the friend search, the phone row the phone-book match.
  */
 @Deprecated
 public class AddContactRoutePluginActivity extends BaseExtActivity<AddContactRoutePluginPresenter> implements AddContactRoutePluginView, View.OnClickListener {
@@ -58,11 +59,8 @@ public class AddContactRoutePluginActivity extends BaseExtActivity<AddContactRou
 
     }
 
-    /**
-     * Empty here; subclasses supply the navigation to friend search.
-     */
     protected void jumpSearchFriends() {
-
+        startActivity(new Intent(this, AddFriendSearchPluginActivity.class));
     }
 
     @Override
@@ -74,7 +72,7 @@ public class AddContactRoutePluginActivity extends BaseExtActivity<AddContactRou
     }
 
     public void jumpLocalContact() {
-
+        startActivity(new Intent(this, ContactLocalPluginActivity.class));
     }
 
 }

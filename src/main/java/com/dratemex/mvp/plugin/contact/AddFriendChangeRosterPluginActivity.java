@@ -1,5 +1,6 @@
 package com.dratemex.mvp.plugin.contact;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -59,11 +60,11 @@ public class AddFriendChangeRosterPluginActivity extends BaseExtActivity<AddFrie
     }
 
     /**
-     * The jump hooks do nothing here; subclasses override them to navigate. jumpMineScan is
-     * public, unlike the other hooks.
+     * The phone-book and search rows open their screens; the QR code and scan hooks are left to
+     * the host (jumpMineScan is public, unlike the other hooks).
      */
     protected void jumpMineContact() {
-
+        startActivity(new Intent(this, ContactLocalPluginActivity.class));
     }
 
     protected void jumpMineQRCode() {
@@ -75,6 +76,6 @@ public class AddFriendChangeRosterPluginActivity extends BaseExtActivity<AddFrie
     }
 
     protected void jumpSearchFriends() {
-
+        startActivity(new Intent(this, AddFriendSearchPluginActivity.class));
     }
 }
