@@ -61,7 +61,7 @@ public class VerficationLoginPluginTest {
         // The server now holds this device for the user: a check from another device is refused.
         assertEquals("当前设备未授权，请联系管理员", post(GlobalVar.N_HIS_API_URL + "/account/checkUser",
                 "userCode", "1003", "userId", "U1003", "userName", "王强", "mac", "another-device", "type", "1")
-                .getString("msg"));
+                .optString("msg"));
     }
 
     @Test

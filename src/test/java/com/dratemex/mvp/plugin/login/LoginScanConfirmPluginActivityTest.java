@@ -12,7 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.dratemex.mvp.R;
-import com.dratemex.testing.LoggedIn;
+import com.dratemex.testing.LoggedInState;
 import com.dratemex.testing.Servers;
 import com.dratemex.testing.Waits;
 import com.dratemex.utils.GlobalVar;
@@ -42,12 +42,11 @@ public class LoginScanConfirmPluginActivityTest {
     /** What the server answers to a further confirmation of that login. */
     private static String confirmAgain(String loginId) {
         return post(GlobalVar.OnLineDoctor + "login/scanLoginConfirm",
-                "loginId", loginId, "loginCheck", "", "actionType", "1").getString("msg");
+                "loginId", loginId, "loginCheck", "", "actionType", "1").optString("msg");
     }
 
     private static void logIn() {
-        LoggedIn.as("1002");
-        LoggedIn.withChat("1002");
+        LoggedInState.signIn("1002");
     }
 
     private static LoginScanConfirmPluginActivity open(String loginId) {

@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import com.dratemex.EimMvpApp;
 import com.dratemex.mvp.R;
-import com.dratemex.testing.LoggedIn;
+import com.dratemex.testing.LoggedInState;
 import com.dratemex.testing.Waits;
 import com.dratemex.utils.GlobalVar;
 
@@ -56,8 +56,7 @@ public class AccountPluginTest {
 
     /** Logged in with the chat account bound, as the app is when the Mine tab offers the account screens. */
     private static void logIn(String userCode) {
-        LoggedIn.as(userCode);
-        LoggedIn.withChat(userCode);
+        LoggedInState.signIn(userCode);
     }
 
     private static void type(Activity a, int id, String text) {
@@ -99,7 +98,7 @@ public class AccountPluginTest {
 
         // The new phone now belongs to an account: it can't be registered again.
         assertEquals("该手机号已被注册", post(GlobalVar.OnLineDoctor + "appDocInfo/getPhoneVerifyCode",
-                "phoneNo", "13800009004", "type", "2").getString("msg"));
+                "phoneNo", "13800009004", "type", "2").optString("msg"));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_go).performClick();
         assertTrue(loggedOut.get());
     }
@@ -149,7 +148,7 @@ public class AccountPluginTest {
         restorePassword = "newpass1";
 
         assertEquals("原密码错误", post(GlobalVar.OnLineDoctor + "appDocInfo/resetPwd",
-                "phoneNo", "13800001002", "newPassword", "whatever1", "oldPassword", "bl123456").getString("msg"));
+                "phoneNo", "13800001002", "newPassword", "whatever1", "oldPassword", "bl123456").optString("msg"));
     }
 
     @Test
