@@ -11,8 +11,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.dratemex.EimMvpApp;
 import com.dratemex.mvp.R;
-import com.dratemex.testing.LoggedInState;
+import com.dratemex.testing.LoggedIn;
 import com.dratemex.testing.Servers;
 import com.dratemex.testing.Waits;
 import com.dratemex.utils.GlobalVar;
@@ -46,7 +47,9 @@ public class LoginScanConfirmPluginActivityTest {
     }
 
     private static void logIn() {
-        LoggedInState.signIn("1002");
+        LoggedIn.as("1002");
+        EimMvpApp.setCurrentUser(null); // the account a test before bound stays in the static otherwise
+        LoggedIn.withChat("1002");
     }
 
     private static LoginScanConfirmPluginActivity open(String loginId) {

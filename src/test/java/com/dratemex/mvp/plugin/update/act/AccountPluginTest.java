@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import com.dratemex.EimMvpApp;
 import com.dratemex.mvp.R;
-import com.dratemex.testing.LoggedInState;
+import com.dratemex.testing.LoggedIn;
 import com.dratemex.testing.Waits;
 import com.dratemex.utils.GlobalVar;
 
@@ -56,7 +56,9 @@ public class AccountPluginTest {
 
     /** Logged in with the chat account bound, as the app is when the Mine tab offers the account screens. */
     private static void logIn(String userCode) {
-        LoggedInState.signIn(userCode);
+        LoggedIn.as(userCode);
+        EimMvpApp.setCurrentUser(null); // the account a test before bound stays in the static otherwise
+        LoggedIn.withChat(userCode);
     }
 
     private static void type(Activity a, int id, String text) {
