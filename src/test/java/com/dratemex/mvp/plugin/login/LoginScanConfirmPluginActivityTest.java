@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.dratemex.EimMvpApp;
 import com.dratemex.mvp.R;
 import com.dratemex.testing.LoggedIn;
 import com.dratemex.testing.Servers;
@@ -42,11 +43,12 @@ public class LoginScanConfirmPluginActivityTest {
     /** What the server answers to a further confirmation of that login. */
     private static String confirmAgain(String loginId) {
         return post(GlobalVar.OnLineDoctor + "login/scanLoginConfirm",
-                "loginId", loginId, "loginCheck", "", "actionType", "1").getString("msg");
+                "loginId", loginId, "loginCheck", "", "actionType", "1").optString("msg");
     }
 
     private static void logIn() {
         LoggedIn.as("1002");
+        EimMvpApp.setCurrentUser(null); // the account a test before bound stays in the static otherwise
         LoggedIn.withChat("1002");
     }
 
