@@ -34,6 +34,7 @@ import com.dratemex.mobileoa.ui.chat.adapter.MsgMenuAdapter;
 import com.dratemex.mobileoa.ui.dialog.Voice2TextDialog;
 import com.dratemex.model.ChatExtPlugin;
 import com.dratemex.model.ChatMenuModel;
+import com.dratemex.model.ConsultResult;
 import com.dratemex.model.GroupMenuModel;
 import com.dratemex.model.IOperateMenu;
 import com.dratemex.model.RichExtraModel;
@@ -358,8 +359,9 @@ public class IntranetConversationFragment extends ConversationPluginFragment imp
 
     /**
      * An empty consult JSON registers only the "more" long-click action and returns true.
-     * Otherwise the status text is hidden, private chats also get the collect action, and false is
-     * returned. Each call adds the actions to the shared manager again.
+     * Otherwise the status text is hidden, the consult (when the JSON is one) is kept and its
+     * operate menu loaded, private chats also get the collect action, and false is returned.
+     * Each call adds the actions to the shared manager again.
      */
     private boolean bindChatStatus(String json) throws JSONException {
         if (TextUtils.isEmpty(json)) {
@@ -382,6 +384,9 @@ public class IntranetConversationFragment extends ConversationPluginFragment imp
 
             rongExtension.setVisibility(View.VISIBLE);
             rc_status_text.setVisibility(View.GONE);
+            // A consult's JSON (not a marker such as "only_chat") is the consult of this chat.
+            consultResult = GsonUtils.jsonOnlyObject(json, ConsultResult.class);
+            if (consultResult != null) getOperateMenu();
 
 
             if (getConversationType().equals(Conversation.ConversationType.PRIVATE)) {
