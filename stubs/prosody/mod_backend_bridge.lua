@@ -64,7 +64,10 @@ local function get_state(event)
 		local muc = h and h.modules and h.modules.muc;
 		if muc and muc.all_rooms then
 			for room in muc.all_rooms() do
-				rooms[#rooms + 1] = room_info(room);
+				-- A destroyed room's tombstone is no room.
+				if not (room._data and room._data.destroyed) then
+					rooms[#rooms + 1] = room_info(room);
+				end
 			end
 		end
 	end

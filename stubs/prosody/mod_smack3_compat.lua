@@ -3,6 +3,9 @@
 -- Smack 3 (the app's XMPP library) keeps only the last <status/> of a MUC presence, and MultiUserChat.create() needs
 -- that one to be 201 ("room created"). Prosody puts 201 before 110 ("this is you"), so this module moves status 201
 -- to the end of the muc#user element of presences delivered to users on this host.
+-- Smack 3 code (the app's IMChatService) tells a room's history by the legacy delay element (XEP-0091, jabber:x:delay)
+-- that Openfire puts on it; prosody marks it with XEP-0203 (urn:xmpp:delay) only, so this module adds the legacy
+-- element, with the same time, to messages delivered to users on this host that carry only the new one.
 
 local xmlns_muc_user = "http://jabber.org/protocol/muc#user";
 
@@ -20,4 +23,17 @@ module:hook("presence/full", function(event)
 	if created then
 		x:tag("status", { code = "201" }):up();
 	end
+end, 1000);
+
+local xmlns_delay = "urn:xmpp:delay";
+local xmlns_legacy_delay = "jabber:x:delay";
+
+module:hook("message/full", function(event)
+	local stanza = event.stanza;
+	local delay = stanza:get_child("delay", xmlns_delay);
+	if not delay or stanza:get_child("x", xmlns_legacy_delay) then return; end
+	-- "2024-01-02T03:04:05Z" (XEP-0082) -> "20240102T03:04:05" (XEP-0091)
+	local y, mo, d, rest = (delay.attr.stamp or ""):match("^(%d%d%d%d)-(%d%d)-(%d%d)T(%d%d:%d%d:%d%d)");
+	if not y then return; end
+	stanza:tag("x", { xmlns = xmlns_legacy_delay, from = delay.attr.from, stamp = y .. mo .. d .. "T" .. rest }):up();
 end, 1000);

@@ -74,4 +74,6 @@ for _, host in ipairs(muc_hosts) do
 		muc_room_default_persistent = true
 		muc_room_default_public = true
 		muc_room_default_history_length = 20
+		-- A destroyed room is gone at once, as on Openfire (no tombstone that keeps its name).
+		muc_tombstones = false
 end

@@ -10,6 +10,9 @@ import com.dratemex.im.service.IMChatService;
 import com.dratemex.im.util.IGlobalVar;
 import com.dratemex.im.util.SqliteDBHelper;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
 /**
  *  IM客户端调用入口类单例模式，整个im集成逻辑的客户端入口。
  */
@@ -43,6 +46,8 @@ public class IMClient {
         IGlobalVar.XMPP_SEIVICE_HOST = host;
         IGlobalVar.XMPP_SEIVICE_NAME = serviceName;
         IGlobalVar.XMPP_SEIVICE_PORT = port;
+        // The IM part reckons the server's clock from these two, which nothing else sets: start from the phone's clock.
+        IGlobalVar.THEDATEONPHONE = IGlobalVar.THEDATEONSERVER = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss SSS").format(new Date());
         // The user is stored as JSON with loginstate true under "imuserInfos". commit() writes
         // synchronously before the service starts.
         SharedPreferences sharedPreferences = context.getSharedPreferences("imuserInfos", Context.MODE_PRIVATE);

@@ -29,9 +29,11 @@ import com.dratemex.testing.Waits;
 import org.jivesoftware.smack.ConnectionConfiguration;
 import org.jivesoftware.smack.RosterEntry;
 import org.jivesoftware.smack.XMPPConnection;
+import org.jivesoftware.smack.XMPPException;
 import org.jivesoftware.smack.packet.Message;
 import org.jivesoftware.smack.packet.RosterPacket;
 import org.jivesoftware.smackx.muc.MultiUserChat;
+import org.jivesoftware.smackx.muc.RoomInfo;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
@@ -49,6 +51,8 @@ public final class XmppLogin {
     public static final String DOMAIN = "yixin";
     /** The password every XMPP account of the seed data has (stubs/prosody/start.sh). */
     public static final String PASSWORD = "1";
+    /** The XMPP server's client port (stubs/prosody/start.sh takes it from XMPP_PORT too). */
+    public static final int PORT = Integer.parseInt(System.getenv().getOrDefault("XMPP_PORT", "5222"));
 
     /** Names of the seed users (stubs/backend/data.json). */
     public static final Map<String, String> NAMES = Map.of("1001", "张伟", "1002", "李娜", "1003", "王强",
@@ -57,8 +61,16 @@ public final class XmppLogin {
     private XmppLogin() {
     }
 
-    /** Logs the user in as the login screens do and runs the service IMClient.login starts, until it is online. */
-    public static ServiceController<IMChatService> login(String userCode, String userName) {
+    /**
+     * The state the login screens leave (IMClient.login after the login reply), without running the service it asks
+     * for; returns the start request of the service.
+     */
+    public static Intent loginState(String userCode, String userName) {
+        // The connection of an earlier test of this JVM goes, as the service's end does with it.
+        if (IGlobalVar.XMPP_Connection != null) {
+            IGlobalVar.XMPP_Connection.disconnect();
+            IGlobalVar.XMPP_Connection = null;
+        }
         Servers.xmpp();
         String ip = Servers.backend();
         // A phone with its storage mounted: the IM database and files live there.
@@ -75,8 +87,13 @@ public final class XmppLogin {
         user.setUserCode(userCode);
         user.setPassword("123456");
         Application app = RuntimeEnvironment.getApplication();
-        IMClient.getInstance().login(GlobalVar.IP, ip, ip.split(":")[1], DOMAIN, 5222, user, app);
-        Intent started = shadowOf(app).getNextStartedService();
+        IMClient.getInstance().login(GlobalVar.IP, ip, ip.split(":")[1], DOMAIN, PORT, user, app);
+        return shadowOf(app).getNextStartedService();
+    }
+
+    /** Logs the user in as the login screens do and runs the service IMClient.login starts, until it is online. */
+    public static ServiceController<IMChatService> login(String userCode, String userName) {
+        Intent started = loginState(userCode, userName);
         ServiceController<IMChatService> service = Robolectric.buildService(IMChatService.class, started)
                 .create().startCommand(0, 1);
         Waits.until(() -> IGlobalVar.XMPP_Connection != null && IGlobalVar.XMPP_Connection.isAuthenticated(), 15000);
@@ -124,7 +141,7 @@ public final class XmppLogin {
     /** A second user: a plain Smack connection, logged in and online. */
     public static XMPPConnection peer(String userCode) throws Exception {
         Servers.xmpp();
-        ConnectionConfiguration config = new ConnectionConfiguration("127.0.0.1", 5222, DOMAIN);
+        ConnectionConfiguration config = new ConnectionConfiguration("127.0.0.1", PORT, DOMAIN);
         config.setSecurityMode(ConnectionConfiguration.SecurityMode.disabled);
         XMPPConnection connection = new XMPPConnection(config);
         connection.connect();
@@ -174,6 +191,15 @@ public final class XmppLogin {
         m.setProperty("RoomName", room.getRoom() + "/" + from.getUser() + "@" + title);
         m.setBody(body);
         return m;
+    }
+
+    /** The room's information on the XMPP server, or null when there is no such room. */
+    public static RoomInfo room(XMPPConnection c, String roomJid) {
+        try {
+            return MultiUserChat.getRoomInfo(c, roomJid);
+        } catch (XMPPException e) {
+            return null;
+        }
     }
 
     /** POSTs a form to the back-end stand-in; returns the reply text. */
