@@ -32,6 +32,7 @@ import org.jivesoftware.smack.XMPPConnection;
 import org.jivesoftware.smack.XMPPException;
 import org.jivesoftware.smack.packet.Message;
 import org.jivesoftware.smack.packet.RosterPacket;
+import org.jivesoftware.smack.util.StringUtils;
 import org.jivesoftware.smackx.muc.MultiUserChat;
 import org.jivesoftware.smackx.muc.RoomInfo;
 import org.robolectric.Robolectric;
@@ -162,6 +163,23 @@ public final class XmppLogin {
                     throw new AssertionError("no friendship " + a + " - " + b);
                 }
                 Thread.sleep(50);
+            }
+        } finally {
+            ca.disconnect();
+            cb.disconnect();
+        }
+    }
+
+    /** Makes the two users strangers on the XMPP server (no roster entries either way). */
+    public static void unfriend(String a, String b) throws Exception {
+        XMPPConnection ca = peer(a);
+        XMPPConnection cb = peer(b);
+        try {
+            for (XMPPConnection[] pair : new XMPPConnection[][] {{ca, cb}, {cb, ca}}) {
+                RosterEntry e = pair[0].getRoster().getEntry(StringUtils.parseBareAddress(pair[1].getUser()));
+                if (e != null) {
+                    pair[0].getRoster().removeEntry(e);
+                }
             }
         } finally {
             ca.disconnect();

@@ -81,9 +81,9 @@ public class AddFriendSearchActivity_new extends BaseActivity {
                     case 1:
                         intent.setClass(AddFriendSearchActivity_new.this,
                                 CreateQRCodeAction.class);
-                        // The QR payload is "HY" followed by the login user's sys id, so sys id 42
-                        // gives "HY42".
-                        intent.putExtra("QRCode", "HY" + IGlobalVar.LOGINUSER.getUserSysId());
+                        // The QR payload is "HY" followed by the login user's code, which the scan
+                        // (AddFriendSearchYX) reads back as the user to add.
+                        intent.putExtra("QRCode", "HY" + IGlobalVar.LOGINUSER.getUserCode());
                         startActivity(intent);
                         break;
                     case 2:
