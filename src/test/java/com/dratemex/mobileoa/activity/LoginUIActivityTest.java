@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import com.dratemex.mobileoa.R;
 import com.dratemex.mobileoa.util.GlobalVar;
 import com.dratemex.testing.FreshStart;
-import com.dratemex.testing.Screens;
+import com.dratemex.testing.ViewTexts;
 import com.dratemex.testing.Servers;
 import com.dratemex.testing.Waits;
 import com.orhanobut.hawk.Hawk;
@@ -26,7 +26,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,7 +72,7 @@ public class LoginUIActivityTest {
         type(R.id.login_et_username, "1001");
         ((CheckBox) login.findViewById(R.id.cb_check)).setChecked(true);
         login.findViewById(R.id.login).performClick();
-        Waits.until(() -> Screens.shows(login, "请输入用户名或密码"), 5000);
+        Waits.until(() -> ViewTexts.of(login).contains("请输入用户名或密码"), 5000);
         assertNull(shadowOf(login).peekNextStartedActivity());
         assertNull(GlobalVar.LOGINUSER);
     }
@@ -84,7 +86,7 @@ public class LoginUIActivityTest {
         type(R.id.login_et_password, "654321");
         ((CheckBox) login.findViewById(R.id.cb_check)).setChecked(true);
         login.findViewById(R.id.login).performClick();
-        Waits.until(() -> "用户名或密码错误".equals(Screens.toast()), 10000);
+        Waits.until(() -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()), 10000);
         // A new captcha is fetched and the screen stays.
         Waits.until(() -> captcha.getDrawable() != null, 10000);
         assertNull(shadowOf(login).peekNextStartedActivity());
@@ -96,10 +98,10 @@ public class LoginUIActivityTest {
         type(R.id.login_et_username, "1001");
         type(R.id.login_et_password, "123456");
         login.findViewById(R.id.login).performClick();
-        assertNotNull(Screens.dialog());
+        assertNotNull(ShadowDialog.getLatestDialog());
         assertNull(shadowOf(login).peekNextStartedActivity());
 
-        Screens.dialog().findViewById(R.id.tv_go).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_go).performClick();
         assertTrue(((CheckBox) login.findViewById(R.id.cb_check)).isChecked());
         Waits.until(() -> shadowOf(login).peekNextStartedActivity() != null, 10000);
         assertEquals(MainActivity.class.getName(),

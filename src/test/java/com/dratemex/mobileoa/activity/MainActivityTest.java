@@ -22,7 +22,7 @@ import com.dratemex.mvp.plugin.login.LoginScanConfirmPluginActivity;
 import com.dratemex.net.callback.AppResultCallback;
 import com.dratemex.testing.FreshStart;
 import com.dratemex.testing.LoggedIn;
-import com.dratemex.testing.Screens;
+import com.dratemex.testing.ViewTexts;
 import com.dratemex.testing.Servers;
 import com.google.gson.Gson;
 import com.google.zxing.client.android.CaptureActivity;
@@ -60,9 +60,9 @@ public class MainActivityTest {
         CustomViewPager pager = main.findViewById(R.id.pager);
         assertEquals(1, pager.getCurrentItem());
         for (String tab : new String[]{"消息", "首页", "通讯录", "我的"}) {
-            assertTrue(tab, Screens.shows(main, tab));
+            assertTrue(tab, ViewTexts.of(main).contains(tab));
         }
-        assertTrue(Screens.shows(main, "智慧办公"));
+        assertTrue(ViewTexts.of(main).contains("智慧办公"));
 
         View messages = main.findViewById(R.id.rb_basemain_mywork);
         TextView badge = messages.findViewById(R.id.tv_radio_num);

@@ -16,7 +16,7 @@ import com.dratemex.mobileoa.R;
 import com.dratemex.mobileoa.model.LoginModel;
 import com.dratemex.mobileoa.util.GlobalVar;
 import com.dratemex.testing.FreshStart;
-import com.dratemex.testing.Screens;
+import com.dratemex.testing.ViewTexts;
 import com.dratemex.testing.Servers;
 import com.dratemex.testing.Waits;
 import com.dratemex.utils.FileUtil;
@@ -29,7 +29,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
@@ -51,7 +53,7 @@ public class WelcomeTest {
     @Test
     public void firstStartAsksConsentAndTheServerAddressThenOpensLogin() throws Exception {
         Welcome welcome = Robolectric.buildActivity(Welcome.class).setup().get();
-        Dialog consent = Screens.dialog();
+        Dialog consent = ShadowDialog.getLatestDialog();
         assertNotNull(consent);
         consent.findViewById(R.id.tv_go).performClick();
 
@@ -80,7 +82,7 @@ public class WelcomeTest {
     @Test
     public void disagreeingClosesTheAppAndIsNotRemembered() {
         Welcome welcome = Robolectric.buildActivity(Welcome.class).setup().get();
-        Screens.dialog().findViewById(R.id.iv_close).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_close).performClick();
         assertTrue(welcome.isFinishing());
         assertFalse(Hawk.get("yx_oa_private_protocol", false));
         assertEquals(null, shadowOf(welcome).peekNextStartedActivityForResult());
@@ -99,7 +101,7 @@ public class WelcomeTest {
     public void aStoredLoginTheServerRefusesGoesToTheLoginScreen() throws Exception {
         Intent next = startWithStoredUser("1001", "changed");
         assertEquals(LoginUIActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("用户名或密码错误", Screens.toast());
+        assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
     }
 
     /** Starts the app as it is after an earlier login (consent given, address stored, user kept); the screen it opens. */

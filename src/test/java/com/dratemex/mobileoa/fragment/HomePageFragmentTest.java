@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,7 +16,7 @@ import com.dratemex.mobileoa.activity.TheWebView;
 import com.dratemex.mobileoa.util.GlobalVar;
 import com.dratemex.testing.FreshStart;
 import com.dratemex.testing.LoggedIn;
-import com.dratemex.testing.Screens;
+import com.dratemex.testing.ViewTexts;
 import com.dratemex.testing.Waits;
 
 import org.junit.Before;
@@ -40,11 +39,11 @@ public class HomePageFragmentTest {
     public void menusShowTheirBadgesAndOpenTheirPage() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View home = home(main).getView();
-        Waits.until(() -> Screens.find(home, "我的患者") != null, 10000);
-        assertTrue(Screens.find(home, "办公") != null && Screens.find(home, "临床") != null);
+        Waits.until(() -> ViewTexts.find(home, "我的患者") != null, 10000);
+        assertTrue(ViewTexts.find(home, "办公") != null && ViewTexts.find(home, "临床") != null);
 
         // 我的患者: one in-patient of the user's department on the server.
-        View patients = row(home, "我的患者");
+        View patients = ViewTexts.rowOf(home.findViewById(R.id.rv_menu), "我的患者");
         TextView badge = patients.findViewById(R.id.mgs_hint);
         assertTrue(badge.isShown());
         assertEquals("1", badge.getText().toString());
@@ -67,14 +66,5 @@ public class HomePageFragmentTest {
             }
         }
         throw new AssertionError("no Home tab");
-    }
-
-    /** The grid cell that shows {@code name}. */
-    private static View row(View home, String name) {
-        View v = Screens.find(home, name);
-        while (!(v.getParent() instanceof RecyclerView)) {
-            v = (View) v.getParent();
-        }
-        return v;
     }
 }

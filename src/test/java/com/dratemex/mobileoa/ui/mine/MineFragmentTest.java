@@ -23,7 +23,7 @@ import com.dratemex.mobileoa.model.LoginModel;
 import com.dratemex.mobileoa.service.IMChatService;
 import com.dratemex.testing.FreshStart;
 import com.dratemex.testing.LoggedIn;
-import com.dratemex.testing.Screens;
+import com.dratemex.testing.ViewTexts;
 import com.google.gson.Gson;
 
 import org.junit.Before;
@@ -48,15 +48,15 @@ public class MineFragmentTest {
         LoggedIn.as("1001");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View mine = mine(main).getView();
-        assertTrue(Screens.find(mine, "张伟") != null);
-        assertTrue(Screens.find(mine, "心血管内科") != null);
+        assertTrue(ViewTexts.find(mine, "张伟") != null);
+        assertTrue(ViewTexts.find(mine, "心血管内科") != null);
 
         mine.findViewById(R.id.ll_mine).performClick();
         Intent info = shadowOf(main).getNextStartedActivity();
         assertEquals(MyActivity.class.getName(), info.getComponent().getClassName());
         MyActivity my = Robolectric.buildActivity(MyActivity.class, info).setup().get();
-        assertTrue(Screens.shows(my, "张伟"));
-        assertTrue(Screens.shows(my, "心血管内科"));
+        assertTrue(ViewTexts.of(my).contains("张伟"));
+        assertTrue(ViewTexts.of(my).contains("心血管内科"));
 
         ExpandableListView rows = (ExpandableListView) my.getSupportFragmentManager()
                 .findFragmentById(R.id.fragment).getView();
