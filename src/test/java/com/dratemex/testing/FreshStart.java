@@ -13,11 +13,15 @@ import com.orhanobut.hawk.Hawk;
 import io.rong.imlib.RongIMClient;
 
 import org.robolectric.RuntimeEnvironment;
+import org.xutils.x;
+
+import java.lang.reflect.Field;
 
 /**
  * The app as after a fresh install, for tests that run from the start: the JVM keeps static state from test to test
  * (Hawk values, the server address and logged-in user in GlobalVar, the chat connection, the activities the libraries
- * follow, which they follow on the first test's Application only). This clears it and lets the libraries follow this test's activities.
+ * follow, and the first test's Application, which HLibrary, xUtils and the activity trackers keep). This clears it and
+ * points those libraries at this test's Application.
  */
 public final class FreshStart {
     private FreshStart() {
@@ -42,8 +46,16 @@ public final class FreshStart {
         }
         Application app = RuntimeEnvironment.getApplication();
         if (HLibrary.getInstance().getApplication() != app) {
-            app.registerActivityLifecycleCallbacks(HAppManager.getInstance());
+            try {
+                Field instance = HLibrary.class.getDeclaredField("sInstance");
+                instance.setAccessible(true);
+                instance.set(null, null);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+            HLibrary.init(app);
             app.registerActivityLifecycleCallbacks(AppManager.getAppManager());
+            x.Ext.init(app);
         }
     }
 }

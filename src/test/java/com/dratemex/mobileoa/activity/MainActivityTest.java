@@ -78,19 +78,12 @@ public class MainActivityTest {
 
     @Test
     public void aScannedCodeGoesToTheLoginConfirmationOrTheServerSetting() {
-        home().getView().findViewById(R.id.iv_menu).performClick();
-        ShadowActivity.IntentForResult scan = shadowOf(main).getNextStartedActivityForResult();
-        assertEquals(CaptureActivity.class.getName(), scan.intent.getComponent().getClassName());
-
-        shadowOf(main).receiveResult(scan.intent, Activity.RESULT_OK,
-                new Intent().putExtra("encoderesult", "5f0c2a9e7b"));
-        Intent confirm = shadowOf(main).getNextStartedActivity();
+        Intent confirm = scan("5f0c2a9e7b");
         assertEquals(LoginScanConfirmPluginActivity.class.getName(), confirm.getComponent().getClassName());
         assertEquals("5f0c2a9e7b", confirm.getStringExtra("data"));
 
         String address = "{\"unicom_network\":\"" + Servers.backend() + "\"}";
-        shadowOf(main).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("encoderesult", address));
-        Intent setting = shadowOf(main).getNextStartedActivity();
+        Intent setting = scan(address);
         assertEquals(IPSettingActivity.class.getName(), setting.getComponent().getClassName());
         assertEquals(address, setting.getStringExtra("encoderesult"));
     }
@@ -104,6 +97,15 @@ public class MainActivityTest {
         assertTrue(main.isFinishing());
         assertFalse(new Gson().fromJson(main.getSharedPreferences("userInfos", Context.MODE_PRIVATE)
                 .getString("loginUser", ""), LoginModel.class).isHasLogin());
+    }
+
+    /** Taps Home's scan button, lets the scanner return {@code code}; the screen the main screen opens with it. */
+    private Intent scan(String code) {
+        home().getView().findViewById(R.id.iv_menu).performClick();
+        ShadowActivity.IntentForResult scanner = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(CaptureActivity.class.getName(), scanner.intent.getComponent().getClassName());
+        shadowOf(main).receiveResult(scanner.intent, Activity.RESULT_OK, new Intent().putExtra("encoderesult", code));
+        return shadowOf(main).getNextStartedActivity();
     }
 
     private HomePageFragment home() {
