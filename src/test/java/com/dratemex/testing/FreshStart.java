@@ -28,7 +28,11 @@ public final class FreshStart {
     }
 
     public static void reset() {
-        Hawk.deleteAll();
+        // What the start, the login and the push leave in Hawk (the Application's own entries stay).
+        for (String key : new String[]{"yx_oa_private_protocol", "app-token-Authorization", "bailingHospitalCode",
+                "MsgPushModel"}) {
+            Hawk.delete(key);
+        }
         GlobalVar.INIP = "";
         GlobalVar.OUTIP_china_mobile = "";
         GlobalVar.OUTIP_unicom = "";

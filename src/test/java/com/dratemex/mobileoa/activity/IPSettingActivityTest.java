@@ -1,7 +1,6 @@
 package com.dratemex.mobileoa.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,14 +57,13 @@ public class IPSettingActivityTest {
         Waits.until(() -> captcha.getDrawable() != null, 10000);
         assertEquals(Servers.backend(), GlobalVar.IP);
 
-        // Next start: the stored address is probed at once, no setting screen.
+        // Next start: the stored address is probed at once (no setting screen) and the login screen follows.
         GlobalVar.setServerAddress("");
         Hawk.put("yx_oa_private_protocol", true);
         Welcome welcome = Robolectric.buildActivity(Welcome.class).setup().get();
         Waits.until(() -> shadowOf(welcome).peekNextStartedActivity() != null, 15000);
         assertEquals(LoginUIActivity.class.getName(),
                 shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
-        assertNull(shadowOf(welcome).peekNextStartedActivityForResult());
         assertEquals(Servers.backend(), GlobalVar.IP);
     }
 

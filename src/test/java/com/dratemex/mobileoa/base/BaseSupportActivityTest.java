@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.dratemex.mobileoa.activity.MainActivity;
 import com.dratemex.testing.FreshStart;
@@ -38,6 +39,7 @@ public class BaseSupportActivityTest {
         assertEquals("您的账号在另一地点登陆,您被迫下线。", shadowOf(notice).getMessage().toString());
 
         notice.getButton(DialogInterface.BUTTON_POSITIVE).performClick();   // 退出
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(com.dratemex.im.service.IMChatService.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService().getComponent().getClassName());
         assertTrue(!notice.isShowing());
