@@ -90,7 +90,11 @@ public class ContactsFragment extends BaseFragment {
 			if (user == null || TextUtils.isEmpty(user.getJID())) {
 				continue;
 			}
-			String name = TextUtils.isEmpty(user.getName()) ? user.getJID().split("@")[0] : user.getName();
+			String name = user.getName();
+			if (TextUtils.isEmpty(name)) {
+				// The roster table keeps the JID only; the XMPP roster has the name.
+				name = ContacterManager.getByUserJid(user.getJID(), XmppConnectionManager.getInstance().getConnection()).getName();
+			}
 			ComminucateContact contact = new ComminucateContact(name, name);
 			contact.setUser(user);
 			contact.setDeptname(user.getFrom());

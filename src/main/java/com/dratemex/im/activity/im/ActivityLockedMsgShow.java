@@ -147,6 +147,7 @@ public class ActivityLockedMsgShow extends BaseActivity implements View.OnClickL
 					.considerExifParams(true)
 					.displayer(new RoundedBitmapDisplayer(30)).build();// RoundedBitmapDisplayer图片圆角显示
 			if(convertView==null){
+				convertView = inflater.inflate(R.layout.mywork2, null);
 				vh = new ViewHolder(convertView);
 				convertView.setTag(vh);
 			} else {

@@ -540,10 +540,10 @@ public class MessageShowActivity extends BaseActivity implements AdapterView.OnI
 				e.printStackTrace();
 			}
 		}
-		// The room address is the group name plus "." and the XMPP service name. XMPP requires
-		// joining a multi-user room before you can send groupchat messages to it, so the join
-		// comes first, using the login user name as the nickname.
-		MultiUserChat multiUserChat = new MultiUserChat(conn, name + "." + IGlobalVar.XMPP_SEIVICE_NAME);
+		// The picker names a group "room&title&subdomain"; its address is room@subdomain.<service>.
+		// XMPP requires joining a multi-user room before you can send groupchat messages to it, so
+		// the join comes first, using the login user name as the nickname.
+		MultiUserChat multiUserChat = new MultiUserChat(conn, name.split("&")[0] + "@" + name.split("&")[2] + "." + IGlobalVar.XMPP_SEIVICE_NAME);
 		try {
 			multiUserChat.join(IGlobalVar.LOGINUSER.getUserName(), "reserved");
 		} catch (XMPPException e1) {
@@ -554,6 +554,7 @@ public class MessageShowActivity extends BaseActivity implements AdapterView.OnI
 		msg1.setProperty("immessage.time", time);
 		msg1.setProperty("MesageType", 200);
 		msg1.setProperty("Extras", ex_params.toString());
+		msg1.setProperty("RoomName", multiUserChat.getRoom() + "/" + IGlobalVar.XMPP_Connection.getUser() + "@" + name.split("&")[1]);
 		msg1.setBody(copyContent);
 		try {
 			multiUserChat.sendMessage(msg1);
@@ -564,7 +565,7 @@ public class MessageShowActivity extends BaseActivity implements AdapterView.OnI
 		IMMessage msm = new IMMessage();
 		msm.setMsgType(200);
 
-		String groupName = name;
+		String groupName = name.split("&")[0] + "@" + name.split("&")[2];
 		// Sender address in room/nickname form, using the connection's user, so the stored copy
 		// shows as coming from this user.
 		String fromJID = groupName + "." + IGlobalVar.XMPP_SEIVICE_NAME + "/" + IGlobalVar.XMPP_Connection.getUser();

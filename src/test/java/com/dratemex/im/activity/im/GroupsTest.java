@@ -196,31 +196,7 @@ public class GroupsTest {
         list.getOnItemLongClickListener().onItemLongClick(list, list.getAdapter().getView(flat, null, list), flat, flat);
     }
 
-    /** Position of the first row of the list whose views show the text, or -1. */
     static int row(android.widget.AdapterView<?> list, String text) {
-        shadowOf(Looper.getMainLooper()).idle();
-        if (list.getAdapter() == null) {
-            return -1;
-        }
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (shows(list.getAdapter().getView(i, null, list), text)) {
-                return i;
-            }
-        }
-        return -1;
-    }
-
-    private static boolean shows(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return true;
-        }
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                if (shows(((android.view.ViewGroup) v).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        return XmppLogin.row(list, text);
     }
 }
