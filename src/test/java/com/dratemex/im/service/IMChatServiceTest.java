@@ -14,9 +14,11 @@ import com.dratemex.im.XmppLogin;
 import com.dratemex.testing.Servers;
 import com.dratemex.testing.Waits;
 
+import org.jivesoftware.smack.Chat;
 import org.jivesoftware.smack.XMPPConnection;
 import org.jivesoftware.smack.packet.Message;
 import org.jivesoftware.smackx.muc.MultiUserChat;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -62,6 +64,63 @@ public class IMChatServiceTest {
         Waits.until(() -> XmppLogin.count("select * from msundoc_message where title=? and noticetype=16", title) == 1,
                 10000);
         Waits.until(() -> broadcast(app, "16"), 5000);
+    }
+
+    /** Chat messages become notices by their MesageType; a repeated delivery and notices not for this app are dropped. */
+    @Test
+    public void chatMessagesBecomeNoticesByTheirTypeOnce() throws Exception {
+        XmppLogin.unfriend("1001", "1003");
+        XmppLogin.login("1001", "张伟");
+        XMPPConnection wang = XmppLogin.peer("1003");
+        try {
+            Chat chat = wang.getChatManager().createChat("1001@yixin", null);
+            Message request = XmppLogin.chat(8, "王强");
+            request.setProperty("RequestParam", new JSONObject().put("JidFrom", "1001@yixin")
+                    .put("JidTo", "1003@yixin").put("JidToUserName", "王强").toString());
+            chat.sendMessage(request);
+            Message invitation = XmppLogin.chat(15, "王强邀请您加入晨会群");
+            chat.sendMessage(invitation);
+            chat.sendMessage(invitation);   // delivered again: the server confirms it once
+            Message other = XmppLogin.chat(16, "只给护士站的通知");
+            other.setProperty("RequestParam", new JSONObject().put("clientType", "4").put("messageGroup", "护理")
+                    .toString());
+            chat.sendMessage(other);
+            Message patient = XmppLogin.chat(16, "患者转入");
+            patient.setProperty("RequestParam", new JSONObject().put("clientType", "3,5").put("isPatientGroup", "1")
+                    .put("inPatName", "钱阿姨").put("bedShowNo", "8").put("outPatId", "P0002").toString());
+            chat.sendMessage(patient);
+
+            Waits.until(() -> XmppLogin.count("select * from msundoc_message where noticetype=16") == 1, 10000);
+            assertEquals(1, XmppLogin.count("select * from msundoc_message where noticetype=8 and title='系统通知'"
+                    + " and content='王强' and handlestatus='0' and form like '1003@yixin%'"));
+            assertEquals(1, XmppLogin.count("select * from msundoc_message where noticetype=15 and title='群通知'"
+                    + " and content='王强邀请您加入晨会群' and handlestatus='0'"));
+            assertEquals(1, XmppLogin.count("select * from msundoc_message where noticetype=16 and title='钱阿姨(8)'"
+                    + " and form='P0002' and content='患者转入'"));
+            assertEquals(0, XmppLogin.count("select * from msundoc_message where content='只给护士站的通知'"));
+        } finally {
+            wang.disconnect();
+        }
+    }
+
+    /** The room history the server sends when the service joins a room is not turned into notices again. */
+    @Test
+    public void roomHistoryDeliveredAtJoinIsSkipped() throws Exception {
+        XmppLogin.loginState("1001", "张伟");   // ends an earlier session of this JVM first
+        XMPPConnection peer = XmppLogin.peer("1002");
+        try {
+            MultiUserChat room = new MultiUserChat(peer, "内科交流群-1001@conference.yixin");
+            room.join("1002@yixin", "");
+            String before = "交班前的消息 " + System.nanoTime();
+            room.sendMessage(XmppLogin.groupText(peer, room, "10001", "内科交流群-1001", before));
+            XmppLogin.login("1001", "张伟");
+            String after = "交班后的消息 " + System.nanoTime();
+            room.sendMessage(XmppLogin.groupText(peer, room, "10001", "内科交流群-1001", after));
+            Waits.until(() -> XmppLogin.count("select * from msundoc_message where content=?", after) == 1, 10000);
+            assertEquals(0, XmppLogin.count("select * from msundoc_message where content=?", before));
+        } finally {
+            peer.disconnect();
+        }
     }
 
     private static boolean broadcast(Application app, String action) {
