@@ -27,6 +27,7 @@ import com.dratemex.testing.Servers;
 import com.dratemex.testing.Waits;
 
 import org.jivesoftware.smack.ConnectionConfiguration;
+import org.jivesoftware.smack.PacketCollector;
 import org.jivesoftware.smack.RosterEntry;
 import org.jivesoftware.smack.XMPPConnection;
 import org.jivesoftware.smack.XMPPException;
@@ -247,6 +248,19 @@ public final class XmppLogin {
         try (InputStream in = new URL("http://" + Servers.backend() + path).openStream()) {
             return in.readAllBytes();
         }
+    }
+
+    /** The next message the other user gets (the app's work handed back to the main thread runs meanwhile). */
+    public static Message next(PacketCollector inbox) {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            Message m = (Message) inbox.nextResult(100);
+            if (m != null) {
+                return m;
+            }
+        }
+        throw new AssertionError("no message within 10 s");
     }
 
     /** Position of the first row of the list whose views show the text, or -1. */

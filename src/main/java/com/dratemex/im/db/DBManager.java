@@ -3,7 +3,9 @@ package com.dratemex.im.db;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.dratemex.im.util.IGlobalVar;
 import com.dratemex.im.util.SqliteDBHelper;
+import com.dratemex.im.util.Utils;
 
 /**
  * Hands out the IM database of one user. The file and its tables are those of SqliteDBHelper
@@ -41,7 +43,8 @@ public class DBManager {
 	 * Opens (or returns the already open) writable database of this user.
 	 */
 	public synchronized SQLiteDatabase openDatabase() {
-		if (helper == null) {
+		// The file lies on the storage (SqliteDBHelper); a helper made for another storage root is not reused.
+		if (helper == null || !(Utils.getSDPath() + IGlobalVar.DataBasePath + userName).equals(helper.getDatabaseName())) {
 			helper = SqliteDBHelper.getInstance(context, userName);
 		}
 		return helper.getWritableDatabase();

@@ -98,7 +98,7 @@ public class WorkNoticesTest {
             groups.performItemClick(null, row(groups, "内科交流群-1001"), 0);
             picker.onOptionsItemSelected(new RoboMenuItem(R.id.select_ok));
             shadowOf(show).receiveResult(asked.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-            Message toPerson = (Message) inbox.nextResult(10000);
+            Message toPerson = XmppLogin.next(inbox);
             assertEquals(200, toPerson.getProperty("MesageType"));
             assertEquals("赵大爷血钾偏高，请复查", toPerson.getBody());
             Message toRoom = nextFromOthers(room);

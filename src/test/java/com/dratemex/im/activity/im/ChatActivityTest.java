@@ -2,7 +2,6 @@ package com.dratemex.im.activity.im;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,7 +56,7 @@ public class ChatActivityTest {
             String mine = "请看一下3床 " + System.nanoTime();
             ((EditText) chat.findViewById(R.id.chat_content)).setText(mine);
             chat.findViewById(R.id.chat_sendbtn).performClick();
-            Message got = next(inbox);
+            Message got = XmppLogin.next(inbox);
             assertEquals(mine, got.getBody());
             assertEquals(1, got.getProperty("MesageType"));
             assertTrue(shows(chat, mine));
@@ -69,7 +68,7 @@ public class ChatActivityTest {
             // A photo goes in the message itself.
             byte[] photo = "photo bytes".getBytes(StandardCharsets.UTF_8);
             pick(chat, R.id.chat_sendfile, file("xray.png", photo));
-            got = next(inbox);
+            got = XmppLogin.next(inbox);
             assertEquals(2, got.getProperty("MesageType"));
             assertEquals("xray.png", got.getProperty("FileName"));
             assertArrayEquals(photo, Base64.decode(got.getBody()));
@@ -77,7 +76,7 @@ public class ChatActivityTest {
             // Another file is uploaded to the back end and sent with its address there.
             byte[] report = "%PDF-1.4 report".getBytes(StandardCharsets.UTF_8);
             pick(chat, R.id.chat_sendfile, file("report.pdf", report));
-            got = next(inbox);
+            got = XmppLogin.next(inbox);
             String path = (String) got.getProperty("DownloadPath");
             assertEquals("文件", got.getBody());
             assertArrayEquals(report, XmppLogin.getBytes("/YiXinFile/" + path));
@@ -87,7 +86,7 @@ public class ChatActivityTest {
             voice.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
             Thread.sleep(1500);
             voice.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
-            got = next(inbox);
+            got = XmppLogin.next(inbox);
             assertEquals(2, got.getProperty("MesageType"));
             assertTrue(((String) got.getProperty("FileName")).endsWith(".amr"));
 
@@ -110,12 +109,6 @@ public class ChatActivityTest {
         } finally {
             peer.disconnect();
         }
-    }
-
-    private static Message next(PacketCollector inbox) {
-        Message m = (Message) inbox.nextResult(10000);
-        assertNotNull(m);
-        return m;
     }
 
     private static File file(String name, byte[] content) throws Exception {

@@ -68,7 +68,7 @@ public class FriendsTest {
                     .findViewById(R.id.discuss_select_checkbox).performClick();
             yx.findViewById(R.id.tv_sure).performClick();
             shadowOf(add).receiveResult(search.intent, shadowOf(yx).getResultCode(), shadowOf(yx).getResultIntent());
-            Message request = (Message) liuInbox.nextResult(10000);
+            Message request = XmppLogin.next(liuInbox);
             assertEquals(8, request.getProperty("MesageType"));
             assertEquals("张伟", request.getBody());
             liu.getRoster().createEntry("1001@yixin", "张伟", new String[] {"Friends"});
@@ -88,7 +88,7 @@ public class FriendsTest {
             AlertDialog ask = (AlertDialog) ShadowAlertDialog.getLatestDialog();
             ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             shadowOf(Looper.getMainLooper()).idle();
-            Message agreed = (Message) chenInbox.nextResult(10000);
+            Message agreed = XmppLogin.next(chenInbox);
             assertEquals(12, agreed.getProperty("MesageType"));
             Waits.until(() -> both("1005"), 10000);
             assertEquals(0, XmppLogin.count("select * from msundoc_message where noticetype=8"));

@@ -74,7 +74,7 @@ public class GroupsTest {
             AlertDialog nameDialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
             ((EditText) shadowOf(nameDialog).getView()).setText(name);
             confirm(nameDialog);
-            Message invitation = (Message) inbox.nextResult(10000);
+            Message invitation = XmppLogin.next(inbox);
             assertNotNull(invitation);
             assertEquals(15, invitation.getProperty("MesageType"));
             assertEquals("张伟邀请您加入" + name + "群", invitation.getBody());
@@ -112,7 +112,7 @@ public class GroupsTest {
             ListView rooms = search.findViewById(R.id.muclistview);
             Waits.until(() -> row(rooms, name) >= 0, 10000);
             rooms.getAdapter().getView(row(rooms, name), null, rooms).findViewById(R.id.btnapply).performClick();
-            Message application = (Message) inbox.nextResult(10000);
+            Message application = XmppLogin.next(inbox);
             assertEquals(15, application.getProperty("MesageType"));
             assertEquals("张伟申请加入" + name + "群", application.getBody());
 
