@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.dratemex.im.fragment.TheWebViewFragment;
 import com.dratemex.mobileoa.R;
@@ -45,5 +46,11 @@ public final class WebScreen {
     public static String lastCallback(TheWebView screen) {
         String js = shadowOf(page(screen)).getLastEvaluatedJavascript();
         return js == null ? "" : js;
+    }
+
+    /** The text of the tip bar (snackbar) the screen shows now, or "". */
+    public static String tip(TheWebView screen) {
+        TextView text = screen.getWindow().getDecorView().findViewById(R.id.snackbar_text);
+        return text == null ? "" : text.getText().toString();
     }
 }

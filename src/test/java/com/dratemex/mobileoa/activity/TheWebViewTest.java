@@ -23,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 /** J29: the web screen opened from Home, and what its pages do through the app's bridge. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,23 +54,31 @@ public class TheWebViewTest {
         BaseJavaScriptInterface page = WebScreen.bridge(screen);
 
         page.yx_send_text_message_1("12床复查结果已出", "240002");
-        Waits.until(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()), 10000);
-        ShadowToast.reset();
+        Waits.until(() -> "发送成功".equals(WebScreen.tip(screen)), 10000);
         page.yx_send_group_text_message_1("今天下午查房", "G10001");
-        Waits.until(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()), 10000);
 
         // What the other doctor (240002) gets from the chat server.
         String token = LoggedIn.post(GlobalVar.OnLineDoctor + "api/doctor/getInHosRCToken",
                 "doctorId", "240002", "doctorName", "李娜", "headAddress", "").getString("data");
-        JSONArray got = new JSONObject(LoggedIn.get("http://" + GlobalVar.IP + "/rong/pull?token=" + token + "&since=0"))
-                .getJSONArray("messages");
-        String texts = "";
-        for (int i = 0; i < got.length(); i++) {
-            JSONObject m = got.getJSONObject(i);
-            texts += m.getString("senderUserId") + ">" + m.getString("targetId") + ":" + m.getString("content") + "\n";
+        Waits.until(() -> received(token).contains("240001>G10001:今天下午查房"), 10000);
+        assertTrue(received(token), received(token).contains("240001>240001:12床复查结果已出"));
+    }
+
+    /** "sender>target:text" of each message the chat server holds for the token's user. */
+    private static String received(String token) {
+        try {
+            JSONArray got = new JSONObject(LoggedIn.get("http://" + GlobalVar.IP + "/rong/pull?token=" + token + "&since=0"))
+                    .getJSONArray("messages");
+            StringBuilder texts = new StringBuilder();
+            for (int i = 0; i < got.length(); i++) {
+                JSONObject m = got.getJSONObject(i);
+                texts.append(m.getString("senderUserId")).append('>').append(m.getString("targetId")).append(':')
+                        .append(new JSONObject(m.getString("content")).optString("content")).append('\n');
+            }
+            return texts.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
         }
-        assertTrue(texts, texts.contains("240001>240001:{\"content\":\"12床复查结果已出\""));
-        assertTrue(texts, texts.contains("240001>G10001:{\"content\":\"今天下午查房\""));
     }
 
     @Test

@@ -35,6 +35,7 @@ import com.zhaoss.yxrecorded.activity.RecordedActivity;
 import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.PipedInputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.regex.Matcher;
@@ -182,8 +183,10 @@ public class BaseJavaScriptInterfaceTest {
 
         // Connected: the app asks the scale to measure, and each line it sends back goes to the page.
         BluetoothSocket socket = scale.createRfcommSocketToServiceRecord(null);
+        PipedInputStream sent = shadowOf(socket).getOutputStreamSink();
+        Waits.until(() -> available(sent) >= 7, 5000);
         byte[] command = new byte[7];
-        new DataInputStream(shadowOf(socket).getOutputStreamSink()).readFully(command);
+        new DataInputStream(sent).readFully(command);
         assertEquals("START\r\n", new String(command, StandardCharsets.US_ASCII));
         shadowOf(socket).getInputStreamFeeder().write("62.5\r\n".getBytes(StandardCharsets.US_ASCII));
         Waits.until(() -> WebScreen.lastCallback(screen).contains("weight"), 5000);
@@ -192,5 +195,13 @@ public class BaseJavaScriptInterfaceTest {
         page.yx_closebluetooth_1();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(false, BlueManager.getInstance(screen).isConnected());
+    }
+
+    private static int available(PipedInputStream in) {
+        try {
+            return in.available();
+        } catch (java.io.IOException e) {
+            return -1;
+        }
     }
 }
