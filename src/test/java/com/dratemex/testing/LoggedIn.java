@@ -43,9 +43,11 @@ public final class LoggedIn {
 
     /** Binds the user's chat account and connects the chat SDK, as the app does after login; waits for both. */
     public static void withChat(String userCode) {
+        EimMvpApp.setCurrentUser(null);
         RongIMClient.setServerInfo("http://" + GlobalVar.IP, null);
         IMChatPresenter.requestBLAccount(userCode, "BL0001");
         Waits.until(() -> EimMvpApp.getCurrentUser() != null
+                && EimMvpApp.getCurrentUser().getDoctorId().equals(RongIMClient.getInstance().getCurrentUserId())
                 && RongIMClient.getInstance().getCurrentConnectionStatus()
                 == RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED, 10000);
     }

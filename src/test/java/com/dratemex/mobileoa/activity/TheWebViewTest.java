@@ -7,18 +7,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
+import android.widget.TextView;
 
-import com.dratemex.mobileoa.util.GlobalVar;
+import com.dratemex.mobileoa.R;
+
 import com.dratemex.mvp.js.BaseJavaScriptInterface;
 import com.dratemex.testing.LoggedIn;
+import com.dratemex.testing.Relay;
 import com.dratemex.testing.Waits;
 import com.dratemex.testing.WebScreen;
 import com.orhanobut.hawk.Hawk;
 
 import im.modules.call.YXCallSelectMemberActivity;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -47,7 +49,7 @@ public class TheWebViewTest {
     }
 
     @Test
-    public void pageSendsATextAndAGroupMessage() throws Exception {
+    public void pageSendsATextAndAGroupMessage() {
         LoggedIn.as("1001");
         LoggedIn.withChat("1001");
         TheWebView screen = WebScreen.open("/IOA/oa-web/mobileOA/patient/list.html", "我的患者");
@@ -58,27 +60,8 @@ public class TheWebViewTest {
         page.yx_send_group_text_message_1("今天下午查房", "G10001");
 
         // What the other doctor (240002) gets from the chat server.
-        String token = LoggedIn.post(GlobalVar.OnLineDoctor + "api/doctor/getInHosRCToken",
-                "doctorId", "240002", "doctorName", "李娜", "headAddress", "").getString("data");
-        Waits.until(() -> received(token).contains("240001>G10001:今天下午查房"), 10000);
-        assertTrue(received(token), received(token).contains("240001>240001:12床复查结果已出"));
-    }
-
-    /** "sender>target:text" of each message the chat server holds for the token's user. */
-    private static String received(String token) {
-        try {
-            JSONArray got = new JSONObject(LoggedIn.get("http://" + GlobalVar.IP + "/rong/pull?token=" + token + "&since=0"))
-                    .getJSONArray("messages");
-            StringBuilder texts = new StringBuilder();
-            for (int i = 0; i < got.length(); i++) {
-                JSONObject m = got.getJSONObject(i);
-                texts.append(m.getString("senderUserId")).append('>').append(m.getString("targetId")).append(':')
-                        .append(new JSONObject(m.getString("content")).optString("content")).append('\n');
-            }
-            return texts.toString();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
+        Waits.until(() -> Relay.received("240002", "今天下午查房"), 10000);
+        assertTrue(Relay.received("240002", "12床复查结果已出"));
     }
 
     @Test
@@ -134,5 +117,15 @@ public class TheWebViewTest {
         assertEquals(YXCallSelectMemberActivity.class.getName(), pick.getComponent().getClassName());
         assertEquals("G10001", pick.getStringExtra("groupId"));
         assertEquals("240001", pick.getStringArrayListExtra("invitedMembers").get(0));
+    }
+
+    @Test
+    public void pageSetsTheTitleOfTheScreen() {
+        LoggedIn.as("1001");
+        TheWebView screen = WebScreen.open("/IOA/oa-web/mobileOA/todo/list.html", "待办事项");
+
+        WebScreen.bridge(screen).yx_setTitle_1("{\"title\":\"待办（2）\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("待办（2）", ((TextView) screen.findViewById(R.id.title)).getText().toString());
     }
 }

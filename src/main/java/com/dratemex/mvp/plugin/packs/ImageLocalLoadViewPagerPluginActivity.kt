@@ -45,7 +45,7 @@ open class ImageLocalLoadViewPagerPluginActivity : BaseExtActivity<ImageLocalLoa
 
     }
 
-    override fun initViewAndData(savedInstanceState: Bundle) {
+    override fun initViewAndData(savedInstanceState: Bundle?) {
 
         initToolbar("");
 
@@ -63,9 +63,10 @@ open class ImageLocalLoadViewPagerPluginActivity : BaseExtActivity<ImageLocalLoa
             image = arrayOf()
         }
         bitmaps = Array(image!!.size, { BitmapUtils.base64ToBitmap(image!![it]) })
+        // A base64 image is shown as decoded; anything else (an image path) is fetched per page.
         for (i in image!!.indices) {
             bitmaps[i] = BitmapUtils.base64ToBitmap(image!![i]);
-            mList.add(ImageModel(image!![i]));
+            mList.add(ImageModel(image!![i]).also { it.bitmap = bitmaps[i] });
         }
 
 
