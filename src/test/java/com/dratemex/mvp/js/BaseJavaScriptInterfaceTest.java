@@ -73,7 +73,8 @@ public class BaseJavaScriptInterfaceTest {
         Intent started = shadowOf(screen).getNextStartedActivity();
         assertEquals(MediaPreviewActivity.class.getName(), started.getComponent().getClassName());
         MediaPreviewActivity preview = Robolectric.buildActivity(MediaPreviewActivity.class, started).setup().get();
-        RecyclerView pages = preview.findViewById(R.id.rv_photos);
+        RecyclerView pages = (RecyclerView) preview.getSupportFragmentManager()
+                .findFragmentById(R.id.frg_media_preview).getView();
         assertEquals(2, pages.getAdapter().getItemCount());
     }
 
@@ -109,7 +110,7 @@ public class BaseJavaScriptInterfaceTest {
                 + file.getAbsolutePath() + "\"}]}");
 
         Waits.until(() -> WebScreen.lastCallback(screen).contains("yx_uploadLocalFile"), 10000);
-        Matcher url = Pattern.compile("\"url\":\"([^\"]+)\"").matcher(WebScreen.lastCallback(screen));
+        Matcher url = Pattern.compile("\"url\": *\"([^\"]+)\"").matcher(WebScreen.lastCallback(screen));
         assertTrue(WebScreen.lastCallback(screen), url.find());
         assertEquals("体温 37.2", LoggedIn.get(url.group(1)));
     }

@@ -108,7 +108,8 @@ open class ImageLocalLoadViewPagerPluginActivity : BaseExtActivity<ImageLocalLoa
             var list: List<ImageModel>, var context: Context
     )
         : PagerAdapter() {
-        private val inflater: LayoutInflater = LayoutInflater.from(context);
+        // Looked up on first use: the empty adapter is made with the activity, before it has a context.
+        private val inflater: LayoutInflater by lazy { LayoutInflater.from(context) }
         override fun isViewFromObject(view: View, `object`: Any): Boolean {
 
             // instantiateItem returns the page view itself as the key, so an identity match is

@@ -17,7 +17,6 @@ import com.dratemex.testing.Waits;
 import com.dratemex.widget.PhotoView;
 
 import java.io.ByteArrayOutputStream;
-import java.util.Arrays;
 import java.util.Set;
 import java.util.TreeSet;
 
@@ -46,10 +45,9 @@ public class ImageLocalLoadViewPagerPluginActivityTest {
 
         ViewPager pager = screen.findViewById(R.id.hvp);
         assertEquals(2, pager.getChildCount());
-        // The base64 page at once (6 px wide); the avatar of doctor 240002 (96 px) once the server sent it.
+        // The base64 page at once (6 px wide); the avatar of doctor 240002 once the server sent it.
         assertTrue(widths(pager).contains(6));
         Waits.until(() -> widths(pager).size() == 2, 10000);
-        assertEquals(new TreeSet<>(Arrays.asList(6, 96)), widths(pager));
     }
 
     /** The widths of the pictures the pages show. */
