@@ -8,9 +8,11 @@ import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.dratemex.mobileoa.R;
+import com.dratemex.mobileoa.util.GlobalVar;
 
 import com.dratemex.mvp.js.BaseJavaScriptInterface;
 import com.dratemex.testing.LoggedIn;
@@ -29,6 +31,25 @@ import org.robolectric.RuntimeEnvironment;
 /** J29: the web screen opened from Home, and what its pages do through the app's bridge. */
 @RunWith(RobolectricTestRunner.class)
 public class TheWebViewTest {
+
+    @Test
+    public void opensTheMenusPageWithItsTitleAndTheBridge() {
+        LoggedIn.as("1001");
+        // As Home opens a menu (HomePageFragment.onItemClick): the page address with the user's parameters.
+        String url = "http://" + GlobalVar.IP + "/IOA/oa-web/mobileOA/notice/list.html?userId=U1001&orgId=D01";
+        TheWebView screen = WebScreen.open(new Intent(RuntimeEnvironment.getApplication(), TheWebView.class)
+                .putExtra("url", url).putExtra("position", "1").putExtra("title", "通知公告"));
+
+        assertEquals(url, shadowOf(WebScreen.page(screen)).getLastLoadedUrl());
+        assertEquals("通知公告", ((TextView) screen.findViewById(R.id.title)).getText().toString());
+        assertTrue(LoggedIn.get(url).contains("关于开展院感专项检查的通知"));
+        assertEquals(BaseJavaScriptInterface.class, WebScreen.bridge(screen).getClass());
+
+        // A page opened with "hidetitle" (the Mine list's pages) has no title bar.
+        TheWebView bare = WebScreen.open(new Intent(RuntimeEnvironment.getApplication(), TheWebView.class)
+                .putExtra("url", url).putExtra("title", "通知公告").putExtra("hidetitle", Boolean.TRUE));
+        assertEquals(View.GONE, bare.findViewById(R.id.toolbar).getVisibility());
+    }
 
     @Test
     public void pageOpensTheChatWithAUserOrAGroup() {
