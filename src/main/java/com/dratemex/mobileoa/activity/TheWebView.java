@@ -29,7 +29,7 @@ import com.dratemex.widget.interfaces.RecordCallBack;
  * bridge ({@link BaseJavaScriptInterface}) attached under the name pages call it by.
  * <p>
  * Extras: "url"; "title" (empty: the page's own title is shown); "hidetitle" (true hides the title
- * bar); "position" (the menu row that opened the page).
+ * bar); "position" (the menu row that opened the page; not used by this screen).
  */
 public class TheWebView extends BaseExtWebViewActivity implements HtmlViewActivity {
 
