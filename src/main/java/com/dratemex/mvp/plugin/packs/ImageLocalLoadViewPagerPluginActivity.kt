@@ -45,7 +45,7 @@ open class ImageLocalLoadViewPagerPluginActivity : BaseExtActivity<ImageLocalLoa
 
     }
 
-    override fun initViewAndData(savedInstanceState: Bundle) {
+    override fun initViewAndData(savedInstanceState: Bundle?) {
 
         initToolbar("");
 
@@ -63,9 +63,10 @@ open class ImageLocalLoadViewPagerPluginActivity : BaseExtActivity<ImageLocalLoa
             image = arrayOf()
         }
         bitmaps = Array(image!!.size, { BitmapUtils.base64ToBitmap(image!![it]) })
+        // A base64 image is shown as decoded; anything else (an image path) is fetched per page.
         for (i in image!!.indices) {
             bitmaps[i] = BitmapUtils.base64ToBitmap(image!![i]);
-            mList.add(ImageModel(image!![i]));
+            mList.add(ImageModel(image!![i]).also { it.bitmap = bitmaps[i] });
         }
 
 
@@ -107,7 +108,8 @@ open class ImageLocalLoadViewPagerPluginActivity : BaseExtActivity<ImageLocalLoa
             var list: List<ImageModel>, var context: Context
     )
         : PagerAdapter() {
-        private val inflater: LayoutInflater = LayoutInflater.from(context);
+        // Looked up on first use: the empty adapter is made with the activity, before it has a context.
+        private val inflater: LayoutInflater by lazy { LayoutInflater.from(context) }
         override fun isViewFromObject(view: View, `object`: Any): Boolean {
 
             // instantiateItem returns the page view itself as the key, so an identity match is
