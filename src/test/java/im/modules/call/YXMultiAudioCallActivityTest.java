@@ -10,7 +10,7 @@ import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.dratemex.testing.LoggedIn;
+import com.dratemex.testing.ChatLoggedIn;
 import com.dratemex.testing.Waits;
 
 import org.junit.After;
@@ -38,8 +38,7 @@ public class YXMultiAudioCallActivityTest {
 
     @Test
     public void addsTheMembersPickedFromTheGroupAndHangsUp() {
-        LoggedIn.as("1001");
-        LoggedIn.withChat("1001");
+        ChatLoggedIn.as("1001");
         Intent start = new Intent("io.rong.intent.action.voip.MULTIAUDIO")
                 .putExtra("conversationType", "group").putExtra("targetId", "G10001")
                 .putExtra("callAction", RongCallAction.ACTION_OUTGOING_CALL.getName())
