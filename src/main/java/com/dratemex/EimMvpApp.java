@@ -56,12 +56,12 @@ public class EimMvpApp {
 
     /**
      * Starts xUtils (http, db, view injection), Hawk storage and HLibrary, and begins tracking
-     * activities for {@link AppManager}. Safe to call more than once: only the first call does
-     * the work.
+     * activities for {@link AppManager}. Safe to call more than once: only the first call for an
+     * application does the work (each test under Robolectric has its own application).
      */
     public static synchronized void initLibAndXUtils(Application application, boolean isDebug) {
         sDebug = isDebug;
-        if (sApplication != null) {
+        if (sApplication == application) {
             return;
         }
         sApplication = application;

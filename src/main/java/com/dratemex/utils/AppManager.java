@@ -19,7 +19,7 @@ public class AppManager implements Application.ActivityLifecycleCallbacks {
     private static final AppManager INSTANCE = new AppManager();
 
     private final List<Activity> activityStack = new ArrayList<>();
-    private boolean registered = false;
+    private Application registeredTo;
 
     private AppManager() {
     }
@@ -29,14 +29,17 @@ public class AppManager implements Application.ActivityLifecycleCallbacks {
     }
 
     /**
-     * Starts following the activities of the application. Further calls do nothing.
+     * Starts following the activities of the application. Further calls with the same
+     * application do nothing; a new application (a new process, or each test's own) starts
+     * with no activities.
      */
     public synchronized void register(Application application) {
-        if (registered || application == null) {
+        if (application == null || application == registeredTo) {
             return;
         }
         application.registerActivityLifecycleCallbacks(this);
-        registered = true;
+        registeredTo = application;
+        activityStack.clear();
     }
 
     public synchronized void addActivity(Activity activity) {
