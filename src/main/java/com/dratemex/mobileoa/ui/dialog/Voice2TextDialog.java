@@ -300,16 +300,16 @@ public class Voice2TextDialog  extends HDialoger {
             dismiss();
         }
         else if(isTouchPointInView(v_convert, ev)) {
-            // When checkRecTime returns true the recording counts as too short: nothing is
-            // uploaded and the dialog returns to the voice layout.
+            // Stopped first: checkRecTime reads the length that stop() leaves. When it returns
+            // true the recording counts as too short: nothing is uploaded and the dialog returns
+            // to the voice layout.
+            RecordManager.getInstance(getContext()).stop();
             if(!RecordManager.getInstance(getContext()).checkRecTime()){
-                RecordManager.getInstance(getContext()).stop();
                 rongIMConvert2Text();
                 iv_voice.setVisibility(View.INVISIBLE);
             }
             else {
                 et_voice_txt.setHint("录音时间过短，请重新录音");
-                RecordManager.getInstance(getContext()).stop();
                 layoutVoice();
             }
         }
