@@ -16,7 +16,8 @@ Only the endpoints the app's code calls are served, with the envelopes and field
   /rong/...                     {"code": 200, ...} (see the relay section below).
 Also served: the web pages the home menus open (/IOA/oa-web/..., built from the notices, todos, patients and consults),
 their icons (/IOA/static/...), avatars (/YiXinFile/avatar/<user code or doctor id or group code>.png), the files the app
-uploads (/YiXinFile/<FileAddress>), and an upload URL for the web pages' native bridge (/IOA/file/upload).
+uploads (/YiXinFile/<FileAddress>), app packages to download (/YiXinFile/app/<name>.apk), and an upload URL for the
+web pages' native bridge (/IOA/file/upload).
 The platform's endpoints are matched by the end of the path, so any base works, e.g. OnLineDoctor =
 "http://<IP>/OnLineDoctor/", SpecialistPlatformServer = "http://<IP>/SpecialistPlatformServer/",
 N_HIS_API_URL = "http://<IP>/N_HIS_API", the mini-program server = "http://<IP>/YXMini/".
@@ -65,6 +66,7 @@ import datetime
 import hashlib
 import html
 import http.server
+import io
 import json
 import os
 import random
@@ -78,6 +80,7 @@ import urllib.error
 import urllib.parse
 import urllib.request
 import uuid
+import zipfile
 import zlib
 
 HERE = os.path.dirname(os.path.abspath(__file__))
@@ -1343,7 +1346,20 @@ def file_bytes(st, path):
     m = re.match(r"^avatar/([\w\-.]+?)(_big)?\.png$", p)
     if m:
         return avatar_png(m.group(1), 160 if m.group(2) else 96), "image/png"
+    m = re.match(r"^app/([\w\-.]+)\.apk$", p)
+    if m:
+        return app_package(m.group(1)), "application/vnd.android.package-archive"
     return None
+
+
+def app_package(name):
+    """/YiXinFile/app/<name>.apk: an app package to download and install (a zip named after the request, with
+    ~128 KB of content so that a download shows progress)."""
+    buf = io.BytesIO()
+    with zipfile.ZipFile(buf, "w", zipfile.ZIP_STORED) as z:
+        z.writestr("META-INF/MANIFEST.MF", "Manifest-Version: 1.0\nName: %s\n" % name)
+        z.writestr("assets/update.bin", hashlib.sha256(name.encode("utf-8")).digest() * 4096)
+    return buf.getvalue()
 
 
 def yixin_file(st, rq):

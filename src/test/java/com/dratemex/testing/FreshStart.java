@@ -10,7 +10,11 @@ import com.dratemex.utils.AppManager;
 import com.dratemex.utils.GlobalVar;
 import com.orhanobut.hawk.Hawk;
 
+import im.eventbus.MsgPushEvent;
+
 import io.rong.imlib.RongIMClient;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.robolectric.RuntimeEnvironment;
 import org.xutils.x;
@@ -33,6 +37,7 @@ public final class FreshStart {
                 "MsgPushModel"}) {
             Hawk.delete(key);
         }
+        EventBus.getDefault().removeStickyEvent(MsgPushEvent.class);
         GlobalVar.INIP = "";
         GlobalVar.OUTIP_china_mobile = "";
         GlobalVar.OUTIP_unicom = "";

@@ -11,22 +11,34 @@ import com.dratemex.mobileoa.R;
 import com.dratemex.mobileoa.base.BaseSupportActivity;
 import com.dratemex.mobileoa.fragment.MainLeftFragment;
 import com.dratemex.mobileoa.fragment.MainViewPageFragment;
+import com.dratemex.mobileoa.net.OAppRequestCallback;
+import com.dratemex.mobileoa.net.OCommonInterface;
 import com.dratemex.mobileoa.util.Util;
 import com.dratemex.model.IpSetModel;
 import com.dratemex.model.event.ScanEventBus;
 import com.dratemex.mvp.plugin.login.LoginScanConfirmPluginActivity;
 import com.dratemex.net.parse.GsonUtils;
+import com.dratemex.utils.MVPUtils;
 import com.google.zxing.client.android.CaptureActivity;
+import com.orhanobut.hawk.Hawk;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import cn.rongcloud.MsgPushModel;
+import im.eventbus.MsgPushEvent;
 
 /**
  * Main screen after login (from Welcome, the login screen and ChooseDeptName): the four tabs of
  * {@link MainViewPageFragment} (Messages, Home, Contacts, Mine; Home first) and the side menu
  * {@link MainLeftFragment}. Callers pass the extras "againOpen", "list" and "dept" of the login.
  * The scan buttons of the tabs call {@link #scanQR()}. From here on an expired session (the
- * network layer's login-out-date listener) logs out to the login screen.
+ * network layer's login-out-date listener) logs out to the login screen. While it is open it
+ * follows the network and screen-lock broadcasts, and reports the device's push token (the sticky
+ * {@link MsgPushEvent} of the vendor push receivers) for the logged-in user; the token is kept in
+ * Hawk "MsgPushModel", which the logout reports as cleared.
  */
 public class MainActivity extends BaseSupportActivity {
 
@@ -49,6 +61,26 @@ public class MainActivity extends BaseSupportActivity {
                     .add(R.id.shell_main_left, new MainLeftFragment())
                     .commit();
         }
+        MVPUtils.register4GReceiver(this);
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        MVPUtils.unRegister4GReceiver(this);
+        super.onDestroy();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    public void onMsgPushEvent(MsgPushEvent event) {
+        MsgPushModel push = event.getMsgPushModel();
+        if (TextUtils.isEmpty(push.getToken())) {
+            return;
+        }
+        Hawk.put("MsgPushModel", push);
+        OCommonInterface.saveAndroidUserClientInfo(push.getToken(), push.getManufacturer(), new OAppRequestCallback() {
+        });
     }
 
     /**

@@ -8,41 +8,55 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import com.EventBus.MessageEvent;
 import com.dratemex.mobileoa.R;
 import com.dratemex.mobileoa.fragment.HomePageFragment;
 import com.dratemex.mobileoa.model.LoginModel;
+import com.dratemex.mobileoa.util.GlobalVar;
 import com.dratemex.mobileoa.view.CustomViewPager;
 import com.dratemex.mvp.plugin.login.LoginScanConfirmPluginActivity;
 import com.dratemex.net.callback.AppResultCallback;
 import com.dratemex.testing.FreshStart;
 import com.dratemex.testing.LoggedIn;
 import com.dratemex.testing.ViewTexts;
+import com.dratemex.testing.Relay;
 import com.dratemex.testing.Servers;
+import com.dratemex.testing.Waits;
 import com.google.gson.Gson;
 import com.google.zxing.client.android.CaptureActivity;
+import com.xiaomi.mipush.sdk.MiPushClient;
+
+import io.rong.imkit.BCUtils;
 
 import org.greenrobot.eventbus.EventBus;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * J05: the main screen after login: four tabs on Home, the unread badge of Messages, the QR scan and its results;
- * J09: from here on the network layer's expiry code also leads back to login.
+ * J09: from here on the network layer's expiry code also leads back to login; J32: it reports the device's push token;
+ * J34: while open it follows the network.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
+    private ActivityController<MainActivity> opened;
     private MainActivity main;
 
     @Before
@@ -52,7 +66,8 @@ public class MainActivityTest {
         LoggedIn.as("1001");
         Intent start = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putExtra("againOpen", "0").putExtra("list", "1");
-        main = Robolectric.buildActivity(MainActivity.class, start).setup().get();
+        opened = Robolectric.buildActivity(MainActivity.class, start).setup();
+        main = opened.get();
     }
 
     @Test
@@ -97,6 +112,49 @@ public class MainActivityTest {
         assertTrue(main.isFinishing());
         assertFalse(new Gson().fromJson(main.getSharedPreferences("userInfos", Context.MODE_PRIVATE)
                 .getString("loginUser", ""), LoginModel.class).isHasLogin());
+    }
+
+    @Test
+    public void thePushTokenIsReportedForTheUserAndTheLogoutWithdrawsIt() {
+        // As the app registers on a Xiaomi phone: the push client hands the device's token to the app's receivers.
+        MiPushClient.registerPush(main, "YOUR_MIPUSH_APP_ID", "YOUR_MIPUSH_APP_KEY");
+        String token = MiPushClient.getRegId(main);
+        String userId = GlobalVar.LOGINUSER.getUserId();
+        Waits.until(() -> token.equals(clientInfo(userId).optString("clientId")), 10000);
+        assertEquals("xiaomi", clientInfo(userId).optString("platformType"));
+
+        // Mine > my info > 注销用户
+        MyActivity my = Robolectric.buildActivity(MyActivity.class).setup().get();
+        ExpandableListView rows = (ExpandableListView) my.getSupportFragmentManager()
+                .findFragmentById(R.id.fragment).getView();
+        rows.performItemClick(rows.getAdapter().getView(1, null, rows), 1, 1);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Waits.until(() -> clientInfo(userId).length() == 0, 10000);
+    }
+
+    @Test
+    public void whileOpenASwitchToMobileDataIsShownOnTheScreenInFront() {
+        Intent code = new Intent(main, LoginScanConfirmPluginActivity.class).putExtra("data", "5f0c2a9e7b");
+        Activity front = Robolectric.buildActivity(LoginScanConfirmPluginActivity.class, code).setup().get();
+        connectionChanged();
+        assertTrue(ViewTexts.of(front).contains("网络切换，注意流量和费用"));
+
+        opened.destroy();
+        Activity later = Robolectric.buildActivity(LoginScanConfirmPluginActivity.class, code).setup().get();
+        connectionChanged();
+        assertFalse(ViewTexts.of(later).contains("网络切换，注意流量和费用"));
+    }
+
+    /** The system's broadcast (mobile data stays connected); it holds any permission a receiver asks of senders. */
+    private void connectionChanged() {
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION),
+                BCUtils.getInstance().getBroadcastPermission());
+    }
+
+    /** What the server keeps as the user's push client ({} when none). */
+    private static JSONObject clientInfo(String userId) {
+        JSONObject client = Relay.state().optJSONObject("clientInfo").optJSONObject(userId);
+        return client == null ? new JSONObject() : client;
     }
 
     /** Taps Home's scan button, lets the scanner return {@code code}; the screen the main screen opens with it. */
