@@ -2,6 +2,7 @@ package com.dratemex.testing;
 
 import android.app.Activity;
 import android.app.Application;
+import android.support.v4.content.FileProvider;
 
 import com.cyrorel.lib.core.HLibrary;
 import com.cyrorel.lib.manager.HAppManager;
@@ -20,12 +21,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.xutils.x;
 
 import java.lang.reflect.Field;
+import java.util.Map;
 
 /**
  * The app as after a fresh install, for tests that run from the start: the JVM keeps static state from test to test
  * (Hawk values, the server address and logged-in user in GlobalVar, the chat connection, the activities the libraries
- * follow, and the first test's Application, which HLibrary, xUtils and the activity trackers keep). This clears it and
- * points those libraries at this test's Application.
+ * follow, the push token event, FileProvider's folders, and the first test's Application, which HLibrary, xUtils and
+ * the activity trackers keep). This clears it and points those libraries at this test's Application.
  */
 public final class FreshStart {
     private FreshStart() {
@@ -65,6 +67,14 @@ public final class FreshStart {
             HLibrary.init(app);
             app.registerActivityLifecycleCallbacks(AppManager.getAppManager());
             x.Ext.init(app);
+        }
+        // FileProvider keeps the folders (this test's temporary ones) it first resolved for an authority.
+        try {
+            Field cache = FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

@@ -12,6 +12,7 @@ import android.os.Environment;
 import android.os.Looper;
 
 import com.dratemex.mobileoa.util.CXVersionCheckUtils;
+import com.dratemex.testing.FreshStart;
 import com.dratemex.testing.Servers;
 
 import org.junit.Test;
@@ -29,6 +30,7 @@ public class CXDownloadReceiverTest {
 
     @Test
     public void aFinishedDownloadOpensTheInstallerAndAClickTheDownloads() throws Exception {
+        FreshStart.reset();
         Application app = RuntimeEnvironment.getApplication();
         long id = CXVersionCheckUtils.downloadApk(app, "http://" + Servers.backend() + "/YiXinFile/app/oa-2.apk", "oa-2.apk", "移动办公");
         // The download manager fetches the file and marks the download successful.
