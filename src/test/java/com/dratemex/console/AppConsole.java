@@ -747,7 +747,9 @@ public class AppConsole {
             ViewGroup group = (ViewGroup) v;
             for (int i = 0; i < group.getChildCount(); i++) {
                 View child = group.getChildAt(i);
-                int left = child.getLeft() - group.getScrollX();
+                // A pager's smooth scroll runs while it is drawn, which never happens here: its page is the current item.
+                int left = child.getLeft() - (group instanceof ViewPager
+                        ? ((ViewPager) group).getCurrentItem() * group.getWidth() : group.getScrollX());
                 if (group instanceof ViewPager && group.isLaidOut() && (left < 0 || left >= group.getWidth())) {
                     continue;
                 }
