@@ -285,6 +285,7 @@ class State:
         self.shortcuts = d["shortcutMessages"]
         self.specialist_groups = {g["groupId"]: g for g in d["specialistGroups"]}
         self.specialist_hospitals = d["specialistHospitals"]
+        self.app_version = d["appVersion"]
         self.avatar_time = "2024-05-01 08:00:00"
 
         # doctors' platform
@@ -2194,6 +2195,18 @@ def wx_consult_status(st, rq):
     return j({"success": False, "message": "未找到该患者的咨询记录", "data": None})
 
 
+def mini_version(st, rq):
+    """getVersionInfo_New: the newest package when the caller's versionNo is older, else no data."""
+    v = st.app_version
+    try:
+        newer = int(rq.get("versionNo") or "0") < v["versionNo"]
+    except ValueError:
+        return j({"success": False, "message": "versionNo 错误", "data": None})
+    if not newer:
+        return j({"success": True, "message": "已是最新版本", "data": None})
+    return j({"success": True, "message": "", "data": dict(v, url=absolute(rq, v["url"]))})
+
+
 # ----------------------------------------------------------------------------------------------------------------------
 # /rong: the chat-SDK relay
 # ----------------------------------------------------------------------------------------------------------------------
@@ -2442,6 +2455,7 @@ SUFFIX = [
     ("/doctorgroupmanage/getgroupmembersinfobygroupid", sp_group_members),
     ("/doctormanage/getgroupfornewbydoctorid", sp_hospitals),
     ("/getconsultationstatus", wx_consult_status),
+    ("/getversioninfo_new", mini_version),
 ]
 
 

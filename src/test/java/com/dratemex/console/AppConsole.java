@@ -81,6 +81,7 @@ import java.util.regex.Pattern;
 @Config(qualifiers = "w360dp-h640dp")
 public class AppConsole {
 
+    private static final String EXAMPLE = "com.dratemex.console.example";
     private static final String HELP = String.join("\n",
             "commands:",
             "  show                  print the screen again",
@@ -91,6 +92,8 @@ public class AppConsole {
             "  menu [TITLE]          list the options menu, or pick an item of it",
             "  allow | deny          answer the system's permission question",
             "  wait [N]              let N seconds pass (default 1)",
+            "  start CLASS [KEY=VALUE ...]  start a screen of the app with string extras, as the phone's activity",
+            "                        manager does (classes of " + EXAMPLE + " are the plugin library's example host)",
             "  quit");
     private static final String ACTION_REQUEST_PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS";
     private static final String EXTRA_PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
@@ -240,6 +243,10 @@ public class AppConsole {
                 }
                 tick(300);
                 break;
+            case "start":
+                guard(() -> start(arg));
+                tick(300);
+                break;
             case "allow":
             case "deny":
                 guard(() -> answerPermissions(verb.equals("allow")));
@@ -369,6 +376,29 @@ public class AppConsole {
             }
         }
         out.println("no menu item '" + arg + "'");
+    }
+
+    /** `start CLASS [KEY=VALUE ...]`: the activity manager's start with string extras. The example host's classes
+     *  are registered first, as that host's own manifest would register them. */
+    private void start(String arg) throws Throwable {
+        String[] words = arg.split("\\s+");
+        if (words[0].isEmpty()) {
+            out.println("start takes a class name and KEY=VALUE extras");
+            return;
+        }
+        Intent intent = new Intent().setClassName(app, words[0]).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        for (int i = 1; i < words.length; i++) {
+            String[] pair = words[i].split("=", 2);
+            intent.putExtra(pair[0], pair.length > 1 ? pair[1] : "");
+        }
+        if (words[0].startsWith(EXAMPLE + ".")) {
+            ActivityInfo info = new ActivityInfo();
+            info.name = words[0];
+            info.packageName = app.getPackageName();
+            info.applicationInfo = app.getApplicationInfo();
+            shadowOf(app.getPackageManager()).addOrUpdateActivity(info);
+        }
+        open(intent, -1);
     }
 
     private void answerPermissions(boolean allow) {

@@ -1,0 +1,38 @@
+package com.dratemex.console.example;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Base64;
+
+import com.dratemex.mvp.plugin.packs.ImageLocalLoadViewPagerPluginActivity;
+
+import java.io.File;
+import java.nio.file.Files;
+
+/**
+ * J31, the caller's part of the picture pager: the extra "images" (comma-separated) names pictures on the device,
+ * handed in as base64, or on the server, handed in as their paths; "index" is the page to open at.
+ */
+public class PicturePager extends Activity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        String[] images = getIntent().getStringExtra("images").split(",");
+        try {
+            for (int i = 0; i < images.length; i++) {
+                File file = new File(images[i]);
+                if (file.isFile()) {
+                    images[i] = Base64.encodeToString(Files.readAllBytes(file.toPath()), Base64.NO_WRAP);
+                }
+            }
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        String index = getIntent().getStringExtra("index");
+        startActivity(new Intent(this, ImageLocalLoadViewPagerPluginActivity.class).putExtra("image", images)
+                .putExtra("index", index == null ? 0 : Integer.parseInt(index)));
+        finish();
+    }
+}
