@@ -16,8 +16,9 @@ Only the endpoints the app's code calls are served, with the envelopes and field
   /rong/...                     {"code": 200, ...} (see the relay section below).
 Also served: the web pages the home menus open (/IOA/oa-web/..., built from the notices, todos, patients and consults),
 their icons (/IOA/static/...), avatars (/YiXinFile/avatar/<user code or doctor id or group code>.png), the files the app
-uploads (/YiXinFile/<FileAddress>), app packages to download (/YiXinFile/app/<name>.apk), and an upload URL for the
-web pages' native bridge (/IOA/file/upload).
+uploads (/YiXinFile/<FileAddress>), app packages to download (/YiXinFile/app/<name>.apk) with the update check that
+names the newest (getVersionInfo_New, from data.json's appVersion), and an upload URL for the web pages' native bridge
+(/IOA/file/upload).
 The platform's endpoints are matched by the end of the path, so any base works, e.g. OnLineDoctor =
 "http://<IP>/OnLineDoctor/", SpecialistPlatformServer = "http://<IP>/SpecialistPlatformServer/",
 N_HIS_API_URL = "http://<IP>/N_HIS_API", the mini-program server = "http://<IP>/YXMini/".
@@ -2131,7 +2132,7 @@ def nhis_check_user(st, rq):
         known = st.devices.setdefault(u["userCode"], device)
     if known != device:
         return bm_fail("当前设备未授权，请联系管理员")
-    return bm("1", "设备已验证")
+    return bm("设备已验证", "设备已验证")
 
 
 def nhis_dept_list(st, rq):

@@ -8,11 +8,12 @@ import android.util.Base64;
 import com.dratemex.mvp.plugin.packs.ImageLocalLoadViewPagerPluginActivity;
 
 import java.io.File;
+import java.io.IOException;
 import java.nio.file.Files;
 
 /**
- * J31, the caller's part of the picture pager: the extra "images" (comma-separated) names pictures on the device,
- * handed in as base64, or on the server, handed in as their paths; "index" is the page to open at.
+ * J31, the caller's part of the picture pager: the pictures on the device named by the extra "images"
+ * (comma-separated) are handed in as base64; "index" is the page to open at.
  */
 public class PicturePager extends Activity {
 
@@ -22,12 +23,9 @@ public class PicturePager extends Activity {
         String[] images = getIntent().getStringExtra("images").split(",");
         try {
             for (int i = 0; i < images.length; i++) {
-                File file = new File(images[i]);
-                if (file.isFile()) {
-                    images[i] = Base64.encodeToString(Files.readAllBytes(file.toPath()), Base64.NO_WRAP);
-                }
+                images[i] = Base64.encodeToString(Files.readAllBytes(new File(images[i]).toPath()), Base64.NO_WRAP);
             }
-        } catch (java.io.IOException e) {
+        } catch (IOException e) {
             throw new IllegalStateException(e);
         }
         String index = getIntent().getStringExtra("index");
