@@ -52,11 +52,10 @@ public class IMChatPresenter {
         GlobalVar.BIND_DOCTOR = 1;
         RongIMClient.setServerInfo("http://" + GlobalVar.IP, null);
         String rongyunToken = model.getRongyunToken();
-        // With a stored token, the app connects directly. Only this branch sets the current app
-        // user and refreshes contacts. Without a token, one is fetched first.
+        EimMvpApp.setCurrentUser(model);
+        EventUtils.postRefreshContact();
+        // With a stored token, the app connects directly. Without a token, one is fetched first.
         if (!TextUtils.isEmpty(rongyunToken)) {
-            EimMvpApp.setCurrentUser(model);
-            EventUtils.postRefreshContact();
             RongIM.connect(rongyunToken, 10, new RongIMClient.ConnectCallback() {
                 @Override
                 public void onSuccess(String s) {

@@ -9,6 +9,7 @@ import android.support.v4.app.Fragment;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import com.dratemex.EimMvpApp;
 import com.dratemex.mobileoa.R;
 import com.dratemex.mobileoa.activity.MainActivity;
 import com.dratemex.mobileoa.service.IMChatService;
@@ -73,6 +74,8 @@ public class BindAccountActivityTest {
                 == RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED, 10000);
         assertEquals("240003", RongIMClient.getInstance().getCurrentUserId());
         assertEquals(1, GlobalVar.BIND_DOCTOR);
+        // The doctor had no stored chat token: the fetched one still makes it the app's current user.
+        assertEquals("240003", EimMvpApp.getCurrentUser().getDoctorId());
     }
 
     /** The text of the captcha image the screen shows, as the back-end stand-in issued it. */
