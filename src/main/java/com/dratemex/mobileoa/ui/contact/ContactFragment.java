@@ -56,7 +56,7 @@ public class ContactFragment extends ContactPluginFragment<ContactPresenter> imp
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Header rows and null items do nothing. The fixed entries are matched by exact name, and
         // the same strings pick their icons in ContactAdapter, so both places must change
-        // together.
+        // together; a friend's row goes to the base.
         ContactInterface contactInterface = getContactAdapter().getItem(position);
         if (contactInterface != null) {
             if (!contactInterface.isHeader) {
@@ -83,6 +83,9 @@ public class ContactFragment extends ContactPluginFragment<ContactPresenter> imp
                 else if(TextUtils.equals("电话簿", contactInterface.t.getFriendName())){
                     getActivity().startActivity(new Intent(getActivity(), ContactLocalPluginActivity.class));
                     return;
+                }
+                else {
+                    super.onItemClick(adapter, view, position);
                 }
 
             }

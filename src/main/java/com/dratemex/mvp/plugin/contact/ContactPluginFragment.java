@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dratemex.EimMvpApp;
 import com.dratemex.base.BaseExtFragment;
 import com.dratemex.model.ContactInterface;
 import com.dratemex.model.ContactModel;
@@ -16,6 +17,7 @@ import com.dratemex.mvp.R;
 import com.dratemex.mvp.plugin.contact.adapter.ContactPluginAdapter;
 import com.dratemex.mvp.plugin.contact.presenter.ContactPluginPresenter;
 import com.dratemex.mvp.plugin.contact.view.ContactPluginView;
+import com.dratemex.mvp.plugin.doctor.DoctorDetailPluginActivity;
 import com.dratemex.net.parse.GsonUtils;
 import com.dratemex.widget.SideBar;
 import com.orhanobut.hawk.Hawk;
@@ -121,7 +123,15 @@ public class ContactPluginFragment<T extends ContactPluginPresenter> extends Bas
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-
+        // A friend's row opens the friend's detail, seen by the bound doctor.
+        ContactInterface item = mContactAdapter.getItem(position);
+        if (item != null && !item.isHeader) {
+            Intent intent = new Intent(getActivity(), DoctorDetailPluginActivity.class);
+            intent.putExtra("doctorId", EimMvpApp.getCurrentUser() == null ? "" : EimMvpApp.getCurrentUser().getDoctorId());
+            intent.putExtra("targetId", item.t.getFriendId());
+            intent.putExtra("name", item.t.getFriendName());
+            startActivity(intent);
+        }
     }
 
     @Override

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 
 import com.dratemex.EimMvpApp;
@@ -19,6 +20,7 @@ import com.dratemex.mvp.plugin.contact.ContactLocalPluginActivity;
 import com.dratemex.mvp.plugin.contact.FriendRequestPluginActivity;
 import com.dratemex.mvp.plugin.contact.FriendSearchPluginActivity;
 import com.dratemex.mvp.plugin.contact.presenter.ContactPluginPresenter;
+import com.dratemex.mvp.plugin.doctor.DoctorDetailPluginActivity;
 import com.dratemex.testing.ChatLoggedIn;
 import com.dratemex.testing.ViewTexts;
 import com.dratemex.testing.Waits;
@@ -67,6 +69,17 @@ public class ContactFragmentTest {
         assertNotNull(chat);
         assertEquals("rong://com.dratemex.mobileoa/conversation/private?targetId=240002&title=李娜",
                 android.net.Uri.decode(chat.getData().toString()));
+    }
+
+    @Test
+    public void friendsRowOpensTheDoctorsDetail() {
+        ViewTexts.rowOf(fragment.getView().findViewById(R.id.rv_list), "刘洋").performClick();
+        Intent open = shadowOf(host).getNextStartedActivity();
+        assertEquals(DoctorDetailPluginActivity.class.getName(), open.getComponent().getClassName());
+
+        DoctorDetailPluginActivity detail = Robolectric.buildActivity(DoctorDetailPluginActivity.class, open).setup().get();
+        Waits.until(() -> ViewTexts.of(detail).contains("心血管专科护理"), 5000);
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_chat_container).getVisibility());
     }
 
     @Test
