@@ -15,14 +15,21 @@ import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
+import com.dratemex.model.AppTypeModel;
+import com.dratemex.mvp.js.BaseJavaScriptInterface;
+import com.dratemex.utils.SystemUtils;
+
 /**
  * Shows the web page whose address is the argument "url" (the page stays inside the app while
- * the user follows links). The activity can take back navigation from goBack().
+ * the user follows links), with the app's JavaScript bridge attached under the name pages call it
+ * by. The host's "title" extra is shown; without one, the page's own title. The activity can take
+ * back navigation from goBack().
  */
 public class TheWebViewFragment extends Fragment {
 
 	private WebView webView;
 	private ProgressBar progressBar;
+	private BaseJavaScriptInterface jsInterface;
 
 	@SuppressLint("SetJavaScriptEnabled")
 	@Override
@@ -63,6 +70,10 @@ public class TheWebViewFragment extends Fragment {
 				progressBar.setVisibility(View.GONE);
 			}
 		});
+		final String callerTitle = getActivity().getIntent().getStringExtra("title");
+		if (!TextUtils.isEmpty(callerTitle)) {
+			getActivity().setTitle(callerTitle);
+		}
 		webView.setWebChromeClient(new WebChromeClient() {
 			@Override
 			public void onProgressChanged(WebView view, int newProgress) {
@@ -72,13 +83,18 @@ public class TheWebViewFragment extends Fragment {
 
 			@Override
 			public void onReceivedTitle(WebView view, String title) {
-				if (getActivity() != null && !TextUtils.isEmpty(title)) {
+				if (getActivity() != null && !TextUtils.isEmpty(title) && TextUtils.isEmpty(callerTitle)) {
 					getActivity().setTitle(title);
 				}
 			}
 		});
 
 		String url = getArguments() == null ? null : getArguments().getString("url");
+		// The bridge is attached before the page loads.
+		SystemUtils.setSafeWebViewJsBridge(webView, AppTypeModel.YX_INTERNET_TYPE);
+		jsInterface = new BaseJavaScriptInterface(getActivity(), webView).setUrl(url);
+		webView.addJavascriptInterface(jsInterface, AppTypeModel.YX_INTERNET_TYPE);
+		jsInterface.onCreate();
 		webView.loadUrl(TextUtils.isEmpty(url) ? "about:blank" : url);
 		return root;
 	}
@@ -86,6 +102,11 @@ public class TheWebViewFragment extends Fragment {
 	/** The page's web view (null before the view is made). */
 	public WebView getWebView() {
 		return webView;
+	}
+
+	/** The page's bridge (null before the view is made). */
+	public BaseJavaScriptInterface getJsInterface() {
+		return jsInterface;
 	}
 
 	/** Goes one page back; false when there is no page to go back to. */

@@ -9,17 +9,14 @@ import android.support.v4.app.FragmentManager;
 import android.text.TextUtils;
 import android.view.SurfaceView;
 import android.view.View;
-import android.webkit.WebView;
 
 import com.cyrorel.lib.htts.HTTSLib;
 import com.dratemex.EimMvpApp;
 import com.dratemex.base.BaseExtWebViewActivity;
 import com.dratemex.im.fragment.TheWebViewFragment;
 import com.dratemex.mobileoa.R;
-import com.dratemex.model.AppTypeModel;
 import com.dratemex.mvp.js.BaseJavaScriptInterface;
 import com.dratemex.utils.AppManager;
-import com.dratemex.utils.SystemUtils;
 import com.dratemex.widget.RecordingDialog;
 import com.dratemex.widget.interfaces.HtmlViewActivity;
 import com.dratemex.widget.interfaces.RecordCallBack;
@@ -69,17 +66,13 @@ public class TheWebView extends BaseExtWebViewActivity implements HtmlViewActivi
 
         final String url = getIntent().getStringExtra("url");
         FragmentManager fm = getSupportFragmentManager();
-        // The bridge is attached as soon as the page's web view exists, before the page has loaded.
+        // The page's fragment attaches the bridge as soon as its web view exists; this screen hands it on.
         fm.registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
             @Override
             public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, Bundle state) {
                 if (f == webFragment) {
-                    WebView webView = webFragment.getWebView();
-                    SystemUtils.setSafeWebViewJsBridge(webView, AppTypeModel.YX_INTERNET_TYPE);
-                    jsInterface = new BaseJavaScriptInterface(TheWebView.this, webView).setUrl(url);
-                    webView.addJavascriptInterface(jsInterface, AppTypeModel.YX_INTERNET_TYPE);
+                    jsInterface = webFragment.getJsInterface();
                     jsInterface.setSurfaceView((SurfaceView) findViewById(R.id.sv_web_camera));
-                    jsInterface.onCreate();
                 }
             }
         }, false);

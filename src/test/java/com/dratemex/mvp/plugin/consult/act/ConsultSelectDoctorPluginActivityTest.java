@@ -8,12 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.webkit.WebView;
 import android.widget.ListView;
 
 import com.dratemex.im.activity.im.IYXWebView;
+import com.dratemex.im.fragment.TheWebViewFragment;
 import com.dratemex.model.MyPatient;
 import com.dratemex.model.ShareModel;
 import com.dratemex.mvp.R;
+import com.dratemex.mvp.js.BaseJavaScriptInterface;
 import com.dratemex.testing.ChatLoggedIn;
 import com.dratemex.testing.Relay;
 import com.dratemex.testing.ViewTexts;
@@ -60,6 +63,14 @@ public class ConsultSelectDoctorPluginActivityTest {
         assertEquals(IYXWebView.class.getName(), pay.getComponent().getClassName());
         assertTrue(pay.getStringExtra("url"), pay.getStringExtra("url").contains("/miniserver/BLPay/BLPay.html?blDoctorId=240001&patInHosId=&patName="));
         assertEquals("T202405070002", pay.getStringExtra("orderNo"));
+        IYXWebView page = Robolectric.buildActivity(IYXWebView.class, pay).setup().get();
+        assertEquals("付款二维码", page.getTitle().toString());
+        WebView web = ((TheWebViewFragment) page.getSupportFragmentManager().findFragmentById(R.id.fragment)).getWebView();
+        ((BaseJavaScriptInterface) shadowOf(web).getJavascriptInterface("yx_internet_doctor_android"))
+                .yx_set_data_result_1("{\"jsMethodName\":\"pay\",\"data\":\"paid\"}");
+        assertTrue(page.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
+        assertEquals("paid", shadowOf(page).getResultIntent().getStringExtra("data"));
 
         // No consult on record: the server's message is shown and nothing opens.
         screen = open("Z0002", "");
