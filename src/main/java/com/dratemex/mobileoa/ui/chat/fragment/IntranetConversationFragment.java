@@ -29,6 +29,7 @@ import com.dratemex.im.activity.EimApplication;
 import com.dratemex.mobileoa.R;
 import com.dratemex.mobileoa.activity.TheWebView;
 import com.dratemex.mobileoa.ui.chat.ConversationActivity;
+import com.dratemex.mobileoa.ui.chat.ShareFriendActivity;
 import com.dratemex.mobileoa.ui.chat.adapter.HintMsgAdapter;
 import com.dratemex.mobileoa.ui.chat.adapter.MsgMenuAdapter;
 import com.dratemex.mobileoa.ui.dialog.Voice2TextDialog;
@@ -38,6 +39,7 @@ import com.dratemex.model.ConsultResult;
 import com.dratemex.model.GroupMenuModel;
 import com.dratemex.model.IOperateMenu;
 import com.dratemex.model.RichExtraModel;
+import com.dratemex.model.ShareDataModel;
 import com.dratemex.model.event.GroupEnvent;
 import com.dratemex.model.event.MessageEvent;
 import com.dratemex.mvp.dialog.chat.ChatMenuListDialog;
@@ -716,7 +718,10 @@ public class IntranetConversationFragment extends ConversationPluginFragment imp
 
     @Override
     protected void onShareWXImage(String imagePath) {
-
+        // The share dialog's "医信好友": the chat log's picture goes to a friend the user picks.
+        Intent intent = new Intent(getActivity(), ShareFriendActivity.class);
+        intent.putExtra("data", new ShareDataModel(ShareDataModel.SHARE_TYPE_IMG, imagePath));
+        startActivity(intent);
     }
 
     /**

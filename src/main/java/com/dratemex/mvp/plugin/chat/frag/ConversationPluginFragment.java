@@ -335,7 +335,7 @@ public class ConversationPluginFragment extends ConversationFragment implements 
     }
 
     public void shareMessages(){
-        mPresenter.deleteMessages(this);
+        shareIMChatLogAction();
     }
 
     public void cancelMessages(){

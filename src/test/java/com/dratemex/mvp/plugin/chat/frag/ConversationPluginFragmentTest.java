@@ -3,23 +3,31 @@ package com.dratemex.mvp.plugin.chat.frag;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dratemex.mobileoa.ui.chat.ConversationActivity;
+import com.dratemex.mobileoa.ui.chat.ShareFriendActivity;
 import com.dratemex.testing.ChatPeer;
 import com.dratemex.testing.ChatScreen;
 import com.dratemex.testing.ChatSession;
+import com.dratemex.testing.Relay;
+import com.dratemex.testing.ViewTexts;
 import com.dratemex.testing.Waits;
 
+import org.json.JSONArray;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
@@ -73,7 +81,17 @@ public class ConversationPluginFragmentTest {
         Waits.until(() -> preview.getWidth() > 0, 5000);
         card.findViewById(com.dratemex.mobileoa.R.id.iv_download).performClick();
         Waits.until(() -> ChatScreen.texts(card.getRootView(), new ArrayList<>()).contains("保存成功"), 5000);
-        fragment.mShareChatDialog.dismiss();
+        // "医信好友": the picture goes to the friend picked
+        int images = images("240002");
+        card.findViewById(com.dratemex.mobileoa.R.id.tv_share_yx).performClick();
+        assertFalse(fragment.mShareChatDialog.isShowing());
+        Intent pick = shadowOf(chat).getNextStartedActivity();
+        assertEquals(ShareFriendActivity.class.getName(), pick.getComponent().getClassName());
+        ShareFriendActivity share = Robolectric.buildActivity(ShareFriendActivity.class, pick).setup().get();
+        RecyclerView friends = share.findViewById(com.dratemex.mobileoa.R.id.rv_list);
+        Waits.until(() -> ViewTexts.rowOf(friends, "李娜") != null, 5000);
+        ViewTexts.rowOf(friends, "李娜").performClick();
+        Waits.until(() -> images("240002") == images + 1, 10000);
 
         // delete one
         select(chat, b);
@@ -98,6 +116,15 @@ public class ConversationPluginFragmentTest {
             ChatScreen.clickRowWith(chat, other);
         }
         assertEquals(View.VISIBLE, bar(chat).getVisibility());
+    }
+
+    private static int images(String doctorId) {
+        JSONArray messages = Relay.messagesTo(doctorId);
+        int n = 0;
+        for (int i = 0; i < messages.length(); i++) {
+            n += "RC:ImgMsg".equals(messages.optJSONObject(i).optString("objectName")) ? 1 : 0;
+        }
+        return n;
     }
 
     private static LinearLayout bar(ConversationActivity chat) {
