@@ -68,7 +68,9 @@ public abstract class BaseExtFragment<P extends BasePresenter> extends Fragment 
 
     @Override
     public void showMessage(String message) {
-
+        if (mContentView != null) {
+            UtilTips.showTips(mContentView, message);
+        }
     }
 
 

@@ -83,6 +83,7 @@ public class MineFragmentTest {
         mine(single).getView().findViewById(R.id.tv_choose_dept).performClick();
         assertNull(shadowOf(single).peekNextStartedActivity());
         assertFalse(single.isFinishing());
+        assertTrue(ViewTexts.of(single).contains("当前用户没有更多科室"));
 
         // The login of a user with several departments keeps them for this choice.
         String depts = "[{\"UserCode\":\"1002\",\"orgName\":\"心血管内科\"},{\"UserCode\":\"1002\",\"orgName\":\"急诊科\"}]";
