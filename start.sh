@@ -29,7 +29,9 @@ if [ ! -f "$stamp" ] || [ ! -s "$dir/classpath.txt" ] || \
     mv "$dir/build-started" "$stamp"
 fi
 
-# 2. The back-end stand-in on a free port; it prints "listening on PORT" once ready.
+# 2. The back-end stand-in on a free port; it prints "listening on PORT" once ready (the file is emptied first, so
+#    only this run's line is read).
+: >"$dir/backend.out"
 python3 stubs/backend/server.py --port 0 >"$dir/backend.out" 2>"$dir/backend.log" &
 backend=$!
 trap 'kill "$backend" 2>/dev/null || true' EXIT
@@ -52,7 +54,8 @@ if ! sh stubs/prosody/start.sh; then
 fi
 
 # 4. The app in Robolectric with the console on this terminal.
-java -Xmx3g -Drobolectric.usePreinstrumentedJars=false \
+#    (java.io opened: Robolectric reads and closes a file's descriptor through it, e.g. for a picture file.)
+java -Xmx3g -Drobolectric.usePreinstrumentedJars=false --add-opens java.base/java.io=ALL-UNNAMED \
     -Dconsole.backend="127.0.0.1:$port" -Dconsole.activity="${1:-}" \
     -cp "target/test-classes:target/classes:$(cat "$dir/classpath.txt")" \
     com.dratemex.console.AppConsole 2>"$dir/app.log"

@@ -7,19 +7,32 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.Service;
 import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
 import android.os.Environment;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.ContactsContract;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.text.method.PasswordTransformationMethod;
 import android.view.KeyEvent;
 import android.view.MenuItem;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -29,7 +42,9 @@ import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -41,24 +56,32 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.FileDescriptor;
 import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.io.PrintStream;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -79,6 +102,7 @@ import java.util.regex.Pattern;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp")
+@LazyApplication(LazyLoad.ON)
 public class AppConsole {
 
     private static final String HELP = String.join("\n",
@@ -87,6 +111,12 @@ public class AppConsole {
             "  click ID|TEXT[#N]     tap a view by its id (as printed, with or without @id/) or by its text;",
             "                        #N picks the N-th match (default the first)",
             "  type ID|HINT[#N] TEXT put TEXT into a field (the rest of the line; nothing clears it)",
+            "  longclick ID|TEXT[#N] long-press a view (or the list row) as click finds it",
+            "  hold ID|TEXT[#N] SECONDS  touch a view, keep it pressed for SECONDS, let go (hold-to-talk)",
+            "  picture ID[#N]        save the picture an image view shows as a PNG under target/console",
+            "  contact NAME PHONE    add a contact to the phone's contacts",
+            "  putfile PATH [DIR]    copy a file of this machine onto the phone's storage, into DIR (default",
+            "                        Pictures, where the album looks); prints its path on the phone",
             "  back                  press the back key",
             "  menu [TITLE]          list the options menu, or pick an item of it",
             "  allow | deny          answer the system's permission question",
@@ -108,6 +138,56 @@ public class AppConsole {
         int requestCode;
     }
 
+    /** The phone's contacts: the phone numbers with their contacts' names, as the contacts provider lists them. */
+    public static final class Contacts extends ContentProvider {
+        static final List<ContentValues> rows = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sort) {
+            String[] columns = projection != null ? projection : new String[] {
+                    ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME, ContactsContract.CommonDataKinds.Phone.NUMBER};
+            List<ContentValues> sorted = new ArrayList<>(rows);
+            if (sort != null) {
+                sorted.sort(Comparator.comparing(r -> r.getAsString(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME)));
+            }
+            MatrixCursor cursor = new MatrixCursor(columns);
+            for (ContentValues row : sorted) {
+                Object[] values = new Object[columns.length];
+                for (int i = 0; i < columns.length; i++) {
+                    values[i] = row.get(columns[i]);
+                }
+                cursor.addRow(values);
+            }
+            return cursor;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            rows.add(new ContentValues(values));
+            return ContentUris.withAppendedId(uri, rows.size());
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return ContactsContract.CommonDataKinds.Phone.CONTENT_TYPE;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
+    }
+
     /** A permission question the app put to the system, not answered yet. */
     private static final class PermissionAsk {
         Activity caller;
@@ -123,6 +203,7 @@ public class AppConsole {
     private int toastsSeen;
     private int startId;
     private String shownState = "";
+    private int pictures;
 
     /** Runs the console through JUnit (Robolectric needs its runner); stdout is kept for the console alone. */
     public static void main(String[] args) {
@@ -140,7 +221,12 @@ public class AppConsole {
     public void run() throws Exception {
         ShadowLog.stream = System.err;
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // The phone is of a make the app handles (its Application registers with that maker's push service), so the
+        // make is set before the Application starts: it is loaded lazily, here.
+        ShadowBuild.setManufacturer("Xiaomi");
+        ShadowBuild.setBrand("Xiaomi");
         app = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
         out.println("Back end for the app's server settings (address to type in): "
                 + System.getProperty("console.backend", "(not started)"));
         out.println("XMPP server: 127.0.0.1:5222, domain yixin. Type 'help' for the commands.");
@@ -228,6 +314,26 @@ public class AppConsole {
                 guard(() -> type(arg));
                 tick(300);
                 break;
+            case "longclick":
+                guard(() -> longPress(find(arg)));
+                tick(300);
+                break;
+            case "hold":
+                guard(() -> hold(arg));
+                tick(300);
+                break;
+            case "picture":
+                guard(() -> savePicture(find(arg)));
+                prompt();
+                return true;
+            case "contact":
+                guard(() -> addContact(arg));
+                tick(300);
+                break;
+            case "putfile":
+                guard(() -> putFile(arg));
+                tick(300);
+                break;
             case "back":
                 guard(this::back);
                 tick(300);
@@ -257,6 +363,14 @@ public class AppConsole {
     }
 
     private void click(String arg) {
+        View view = find(arg);
+        if (view != null) {
+            tap(view);
+        }
+    }
+
+    /** The view a command names, found as click finds it; null (and a note) when nothing matches. */
+    private View find(String arg) {
         Matcher m = NTH.matcher(arg);
         String target = m.matches() ? m.group(1) : arg;
         int index = m.matches() ? Integer.parseInt(m.group(2)) : 1;
@@ -271,12 +385,12 @@ public class AppConsole {
         }
         if (hits.size() < index) {
             out.println("nothing on the screen matches '" + arg + "'");
-            return;
+            return null;
         }
         if (hits.size() > 1 && !m.matches()) {
-            out.println("(" + hits.size() + " views match; tapped the first, 'click " + target + "#2' the next)");
+            out.println("(" + hits.size() + " views match; took the first, '" + target + "#2' is the next)");
         }
-        tap(hits.get(index - 1));
+        return hits.get(index - 1);
     }
 
     /** A tap goes to the view or its nearest ancestor that takes clicks, or to the list that holds the row. */
@@ -301,6 +415,121 @@ public class AppConsole {
             v = parent instanceof View ? (View) parent : null;
         }
         out.println("(nothing reacts to a tap there)");
+    }
+
+    /** A long press goes to the view or its nearest ancestor that takes long presses, or to the list's row. */
+    private void longPress(View view) {
+        for (View v = view; v != null; ) {
+            ViewParent parent = v.getParent();
+            if (v.isLongClickable()) {
+                if (!v.isEnabled()) {
+                    out.println("(that is disabled)");
+                } else {
+                    v.performLongClick();
+                }
+                return;
+            }
+            if (parent instanceof AdapterView && ((AdapterView<?>) parent).getOnItemLongClickListener() != null) {
+                AdapterView<?> list = (AdapterView<?>) parent;
+                int position = list.getPositionForView(v);
+                list.getOnItemLongClickListener().onItemLongClick(list, v, position, list.getItemIdAtPosition(position));
+                return;
+            }
+            v = parent instanceof View ? (View) parent : null;
+        }
+        if (view != null) {
+            out.println("(nothing reacts to a long press there)");
+        }
+    }
+
+    /** Touches the middle of a view, keeps it pressed while time passes, then lets go. */
+    private void hold(String arg) {
+        int space = arg.lastIndexOf(' ');
+        double seconds;
+        try {
+            seconds = Double.parseDouble(arg.substring(space + 1));
+        } catch (NumberFormatException e) {
+            seconds = -1;
+        }
+        if (space < 0 || seconds < 0) {
+            out.println("hold takes a view and seconds, e.g. hold 按住 说话 3");
+            return;
+        }
+        View view = find(arg.substring(0, space).trim());
+        if (view == null) {
+            return;
+        }
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        MotionEvent press = MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0);
+        view.dispatchTouchEvent(press);
+        press.recycle();
+        tick((long) (seconds * 1000));
+        MotionEvent release = MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0);
+        view.dispatchTouchEvent(release);
+        release.recycle();
+    }
+
+    /** Saves what an image view shows as a PNG under target/console and prints its path. */
+    private void savePicture(View view) throws Exception {
+        if (view == null) {
+            return;
+        }
+        Drawable drawable = view instanceof ImageView ? ((ImageView) view).getDrawable() : view.getBackground();
+        if (drawable == null) {
+            out.println("(that view shows no picture)");
+            return;
+        }
+        Bitmap bitmap;
+        if (drawable instanceof BitmapDrawable && ((BitmapDrawable) drawable).getBitmap() != null) {
+            bitmap = ((BitmapDrawable) drawable).getBitmap();
+        } else {
+            bitmap = Bitmap.createBitmap(Math.max(1, drawable.getIntrinsicWidth() > 0 ? drawable.getIntrinsicWidth()
+                    : view.getWidth()), Math.max(1, drawable.getIntrinsicHeight() > 0
+                    ? drawable.getIntrinsicHeight() : view.getHeight()), Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(bitmap);
+            drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
+            drawable.draw(canvas);
+        }
+        File dir = new File("target/console");
+        dir.mkdirs();
+        File file = new File(dir, "picture-" + (++pictures) + ".png");
+        try (FileOutputStream png = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
+        }
+        out.println("saved the picture (" + bitmap.getWidth() + "x" + bitmap.getHeight() + ") to "
+                + file.getAbsolutePath());
+    }
+
+    /** Adds a contact with one phone number to the phone's contacts. */
+    private void addContact(String arg) {
+        int space = arg.lastIndexOf(' ');
+        if (space < 0) {
+            out.println("contact takes a name and a phone number, e.g. contact 张三 13800000000");
+            return;
+        }
+        ContentValues values = new ContentValues();
+        values.put(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME, arg.substring(0, space).trim());
+        values.put(ContactsContract.CommonDataKinds.Phone.NUMBER, arg.substring(space + 1));
+        app.getContentResolver().insert(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, values);
+        out.println("(the phone's contacts now hold " + Contacts.rows.size() + ")");
+    }
+
+    /** Copies a file of this machine into a folder of the phone's shared storage. */
+    private void putFile(String arg) throws Exception {
+        String[] parts = arg.split("\\s+", 2);
+        File from = new File(parts[0]);
+        if (parts[0].isEmpty() || !from.isFile()) {
+            out.println("no file '" + parts[0] + "' on this machine");
+            return;
+        }
+        File dir = parts.length > 1 ? new File(Environment.getExternalStorageDirectory(), parts[1])
+                : Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        dir.mkdirs();
+        File to = new File(dir, from.getName());
+        Files.copy(from.toPath(), to.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        out.println("copied to " + to.getAbsolutePath() + " on the phone");
     }
 
     private void type(String arg) {
@@ -718,12 +947,27 @@ public class AppConsole {
         int toasts = ShadowToast.shownToastCount();
         if (toasts > toastsSeen || all && toasts > 0) {
             out.println("-- " + (toasts > toastsSeen ? "toast" : "last toast") + ": \""
-                    + clip(String.valueOf(ShadowToast.getTextOfLatestToast())) + "\""
+                    + clip(toastText()) + "\""
                     + (toasts - toastsSeen > 1 ? " (and " + (toasts - toastsSeen - 1) + " before it)" : ""));
         }
         toastsSeen = toasts;
         shownState = state();
         prompt();
+    }
+
+    /** The latest toast's text, or the texts of its own view. */
+    private static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast != null && toast.getView() != null) {
+            List<String> texts = new ArrayList<>();
+            for (View v : visibleViews(toast.getView())) {
+                if (!textOf(v).isEmpty()) {
+                    texts.add(textOf(v));
+                }
+            }
+            return String.join(" / ", texts);
+        }
+        return String.valueOf(ShadowToast.getTextOfLatestToast());
     }
 
     private void prompt() {
@@ -747,14 +991,29 @@ public class AppConsole {
             ViewGroup group = (ViewGroup) v;
             for (int i = 0; i < group.getChildCount(); i++) {
                 View child = group.getChildAt(i);
-                // A pager's smooth scroll runs while it is drawn, which never happens here: its page is the current item.
-                int left = child.getLeft() - (group instanceof ViewPager
-                        ? ((ViewPager) group).getCurrentItem() * group.getWidth() : group.getScrollX());
-                if (group instanceof ViewPager && group.isLaidOut() && (left < 0 || left >= group.getWidth())) {
+                if (group instanceof ViewPager && group.isLaidOut() && !isCurrentPage((ViewPager) group, child)) {
                     continue;
                 }
                 collect(child, views);
             }
+        }
+    }
+
+    /**
+     * Whether a pager's child is its current page (or a decor view), by the pager's own layout of its children: a page's
+     * layout params hold its position (the pager scrolls to it only while drawn, which never happens here).
+     */
+    private static boolean isCurrentPage(ViewPager pager, View child) {
+        ViewPager.LayoutParams params = (ViewPager.LayoutParams) child.getLayoutParams();
+        if (params.isDecor) {
+            return true;
+        }
+        try {
+            Field position = ViewPager.LayoutParams.class.getDeclaredField("position");
+            position.setAccessible(true);
+            return position.getInt(params) == pager.getCurrentItem();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 

@@ -45,6 +45,7 @@ public class CaptureActivity extends Activity {
 
         input = new EditText(this);
         input.setSingleLine(true);
+        input.setHint("二维码内容");
         root.addView(input, new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 
