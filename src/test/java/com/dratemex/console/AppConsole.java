@@ -524,8 +524,16 @@ public class AppConsole {
             out.println("no file '" + parts[0] + "' on this machine");
             return;
         }
-        File dir = parts.length > 1 ? new File(Environment.getExternalStorageDirectory(), parts[1])
-                : Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        // The shared folders (Pictures, DCIM, Download...) are where the public-directory call puts them.
+        String[] path = (parts.length > 1 ? parts[1] : Environment.DIRECTORY_PICTURES).split("/", 2);
+        File dir = Arrays.asList(Environment.DIRECTORY_PICTURES, Environment.DIRECTORY_DCIM,
+                Environment.DIRECTORY_DOWNLOADS, Environment.DIRECTORY_DOCUMENTS, Environment.DIRECTORY_MOVIES,
+                Environment.DIRECTORY_MUSIC).contains(path[0])
+                ? Environment.getExternalStoragePublicDirectory(path[0])
+                : new File(Environment.getExternalStorageDirectory(), path[0]);
+        if (path.length > 1) {
+            dir = new File(dir, path[1]);
+        }
         dir.mkdirs();
         File to = new File(dir, from.getName());
         Files.copy(from.toPath(), to.toPath(), StandardCopyOption.REPLACE_EXISTING);
