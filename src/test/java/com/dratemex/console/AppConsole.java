@@ -112,7 +112,8 @@ public class AppConsole {
             "                        #N picks the N-th match (default the first)",
             "  type ID|HINT[#N] TEXT put TEXT into a field (the rest of the line; nothing clears it)",
             "  longclick ID|TEXT[#N] long-press a view (or the list row) as click finds it",
-            "  hold ID|TEXT[#N] SECONDS  touch a view, keep it pressed for SECONDS, let go (hold-to-talk)",
+            "  hold ID|TEXT[#N] SECONDS [ID|TEXT]  touch a view, keep it pressed for SECONDS, let go (over the",
+            "                        second view when given, e.g. a recording dialog's send button)",
             "  picture ID[#N]        save the picture an image view shows as a PNG under target/console",
             "  contact NAME PHONE    add a contact to the phone's contacts",
             "  putfile PATH [DIR]    copy a file of this machine onto the phone's storage, into DIR (default",
@@ -442,33 +443,46 @@ public class AppConsole {
         }
     }
 
-    /** Touches the middle of a view, keeps it pressed while time passes, then lets go. */
+    /**
+     * Touches the middle of a view, keeps it pressed while time passes (the screen is printed as it is while held),
+     * then lets go there or, when a second view is named, over the middle of that one (e.g. a dialog's send button).
+     */
     private void hold(String arg) {
-        int space = arg.lastIndexOf(' ');
-        double seconds;
-        try {
-            seconds = Double.parseDouble(arg.substring(space + 1));
-        } catch (NumberFormatException e) {
-            seconds = -1;
+        String[] words = arg.split("\\s+");
+        int at = 1;
+        while (at < words.length && !words[at].matches("\\d+(\\.\\d+)?")) {
+            at++;
         }
-        if (space < 0 || seconds < 0) {
-            out.println("hold takes a view and seconds, e.g. hold 按住 说话 3");
+        if (at >= words.length) {
+            out.println("hold takes a view and seconds, and maybe a view to let go over, e.g. hold 按住 说话 3");
             return;
         }
-        View view = find(arg.substring(0, space).trim());
+        View view = find(String.join(" ", Arrays.copyOfRange(words, 0, at)));
         if (view == null) {
             return;
         }
-        float x = view.getWidth() / 2f;
-        float y = view.getHeight() / 2f;
         long down = SystemClock.uptimeMillis();
-        MotionEvent press = MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0);
-        view.dispatchTouchEvent(press);
-        press.recycle();
-        tick((long) (seconds * 1000));
-        MotionEvent release = MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0);
-        view.dispatchTouchEvent(release);
-        release.recycle();
+        touch(view, view, down, MotionEvent.ACTION_DOWN);
+        long millis = (long) (Double.parseDouble(words[at]) * 1000);
+        tick(Math.min(300, millis));
+        printScreen(false);
+        tick(Math.max(0, millis - 300));
+        View over = at + 1 < words.length ? find(String.join(" ", Arrays.copyOfRange(words, at + 1, words.length)))
+                : view;
+        touch(view, over != null ? over : view, down, MotionEvent.ACTION_UP);
+    }
+
+    /** Sends a touch event to a view at the middle of another (or the same) view, in screen coordinates. */
+    private static void touch(View view, View at, long downTime, int action) {
+        int[] target = new int[2];
+        at.getLocationOnScreen(target);
+        int[] origin = new int[2];
+        view.getLocationOnScreen(origin);
+        MotionEvent event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action,
+                target[0] + at.getWidth() / 2f, target[1] + at.getHeight() / 2f, 0);
+        event.offsetLocation(-origin[0], -origin[1]);
+        view.dispatchTouchEvent(event);
+        event.recycle();
     }
 
     /** Saves what an image view shows as a PNG under target/console and prints its path. */
