@@ -1076,6 +1076,16 @@ public class AppConsole {
             return ((TextView) v).getText().toString().trim();
         }
         CharSequence description = v.getContentDescription();
+        if (description == null && v instanceof ImageView && idName(v).isEmpty() && v.hasOnClickListeners()
+                && ((ImageView) v).getDrawable() != null) {
+            // An icon-only button without an id (e.g. the chat's multi-select bar): named by its icon's resource.
+            int icon = shadowOf(((ImageView) v).getDrawable()).getCreatedFromResId();
+            try {
+                return icon > 0 ? "icon " + v.getResources().getResourceEntryName(icon) : "";
+            } catch (RuntimeException e) {
+                return "";
+            }
+        }
         return description == null ? "" : description.toString().trim();
     }
 
