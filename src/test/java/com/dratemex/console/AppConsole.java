@@ -74,6 +74,7 @@ import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.io.PrintStream;
 import java.lang.reflect.Field;
+import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
@@ -118,6 +119,7 @@ public class AppConsole {
             "  contact NAME PHONE    add a contact to the phone's contacts",
             "  putfile PATH [DIR]    copy a file of this machine onto the phone's storage, into DIR (default",
             "                        Pictures, where the album looks); prints its path on the phone",
+            "  pick [N]              answer the phone's file picker with its N-th file (no N: cancel it)",
             "  back                  press the back key",
             "  menu [TITLE]          list the options menu, or pick an item of it",
             "  allow | deny          answer the system's permission question",
@@ -195,11 +197,20 @@ public class AppConsole {
         Intent intent;
     }
 
+    /** The phone's file picker, open for a request of the app: the files on the phone's storage of the type asked. */
+    private static final class FileAsk {
+        Activity caller;
+        Intent intent;
+        int requestCode;
+        List<File> files = new ArrayList<>();
+    }
+
     private final PrintStream out = new PrintStream(new FileOutputStream(FileDescriptor.out), true,
             StandardCharsets.UTF_8);
     private final List<Entry> stack = new ArrayList<>();
     private final Map<ComponentName, ServiceController<? extends Service>> services = new LinkedHashMap<>();
     private final ArrayDeque<PermissionAsk> permissionAsks = new ArrayDeque<>();
+    private FileAsk fileAsk;
     private Application app;
     private int toastsSeen;
     private int startId;
@@ -345,6 +356,10 @@ public class AppConsole {
                     prompt();
                     return true;
                 }
+                tick(300);
+                break;
+            case "pick":
+                guard(() -> pick(arg));
                 tick(300);
                 break;
             case "allow":
@@ -554,6 +569,45 @@ public class AppConsole {
         out.println("copied to " + to.getAbsolutePath() + " on the phone");
     }
 
+    private void pick(String arg) {
+        FileAsk ask = fileAsk;
+        if (ask == null) {
+            out.println("(no file picker is open)");
+            return;
+        }
+        int n = arg.matches("\\d+") ? Integer.parseInt(arg) : 0;
+        if (!arg.isEmpty() && (n < 1 || n > ask.files.size())) {
+            out.println("pick takes a number of the list, or nothing to cancel");
+            return;
+        }
+        fileAsk = null;
+        reply(ask.caller, ask.intent, ask.requestCode, n == 0 ? Activity.RESULT_CANCELED : Activity.RESULT_OK,
+                n == 0 ? null : new Intent().setData(Uri.fromFile(ask.files.get(n - 1))));
+    }
+
+    /** The files on the phone's shared storage (not the apps' own folders) of a MIME type such as image/*. */
+    private static List<File> phoneFiles(String type) {
+        List<File> files = new ArrayList<>();
+        File shared = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getParentFile();
+        for (File root : new File[] {Environment.getExternalStorageDirectory(), shared}) {
+            if (root == null || !root.isDirectory()) {
+                continue;
+            }
+            try (java.util.stream.Stream<java.nio.file.Path> walk = Files.walk(root.toPath())) {
+                walk.filter(Files::isRegularFile).map(java.nio.file.Path::toFile)
+                        .filter(f -> !root.toPath().relativize(f.toPath()).startsWith("Android"))
+                        .filter(f -> type == null || type.equals("*/*") || type.endsWith("/*")
+                                && String.valueOf(URLConnection.guessContentTypeFromName(f.getName()))
+                                .startsWith(type.substring(0, type.length() - 1))
+                                || type.equals(URLConnection.guessContentTypeFromName(f.getName())))
+                        .filter(f -> !files.contains(f)).sorted().forEach(files::add);
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+        }
+        return files;
+    }
+
     private void type(String arg) {
         String[] parts = arg.split("\\s+", 2);
         Matcher m = NTH.matcher(parts[0]);
@@ -576,6 +630,10 @@ public class AppConsole {
     }
 
     private void back() {
+        if (fileAsk != null) {
+            pick("");
+            return;
+        }
         View window = topWindow();
         Activity activity = top().activity;
         Dialog dialog = dialogOf(window);
@@ -706,6 +764,17 @@ public class AppConsole {
             } else if (caller != null) {
                 permissionAsks.add(ask);
             }
+            return;
+        }
+        Intent wanted = Intent.ACTION_CHOOSER.equals(intent.getAction())
+                ? intent.getParcelableExtra(Intent.EXTRA_INTENT) : intent;
+        if (wanted != null && Intent.ACTION_GET_CONTENT.equals(wanted.getAction()) && caller != null) {
+            FileAsk ask = new FileAsk();
+            ask.caller = caller;
+            ask.intent = intent;
+            ask.requestCode = requestCode;
+            ask.files = phoneFiles(wanted.getType());
+            fileAsk = ask;
             return;
         }
         ComponentName component = intent.getComponent();
@@ -936,6 +1005,7 @@ public class AppConsole {
             s.append(',').append(System.identityHashCode(w));
         }
         return s.append('/').append(ShadowToast.shownToastCount()).append('/').append(permissionAsks.size())
+                .append('/').append(System.identityHashCode(fileAsk))
                 .toString();
     }
 
@@ -959,6 +1029,19 @@ public class AppConsole {
                 if (line != null) {
                     out.println("  " + line);
                 }
+            }
+        }
+        if (fileAsk != null) {
+            out.println("-- the phone's file picker: " + fileAsk.files.size() + " file(s) on the phone"
+                    + " (pick N to choose, pick alone to cancel; putfile puts files there)");
+            File root = Environment.getExternalStorageDirectory();
+            File shared = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getParentFile();
+            for (int i = 0; i < fileAsk.files.size(); i++) {
+                String path = fileAsk.files.get(i).getPath();
+                for (File r : new File[] {root, shared}) {
+                    path = path.startsWith(r.getPath() + "/") ? path.substring(r.getPath().length() + 1) : path;
+                }
+                out.println("  " + (i + 1) + ") " + path);
             }
         }
         for (PermissionAsk ask : permissionAsks) {
