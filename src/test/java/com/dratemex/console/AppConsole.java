@@ -19,6 +19,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.media.MediaRecorder;
 import android.net.Uri;
 import android.os.Environment;
 import android.content.pm.ActivityInfo;
@@ -56,6 +57,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.fakes.RoboMenu;
@@ -65,6 +68,7 @@ import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
@@ -102,7 +106,7 @@ import java.util.regex.Pattern;
  * come from stdin, one a line (see HELP). The main looper runs in step with real time while the console waits.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp")
+@Config(qualifiers = "w360dp-h640dp", shadows = AppConsole.Microphone.class)
 @LazyApplication(LazyLoad.ON)
 public class AppConsole {
 
@@ -188,6 +192,41 @@ public class AppConsole {
         @Override
         public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
             return 0;
+        }
+    }
+
+    /**
+     * The phone's microphone in a quiet room: a recording that stops holds as many 20 ms frames of silence as it ran,
+     * written in AMR-NB (12.2 kbit/s) whatever format was asked, as the tests' microphone writes them.
+     */
+    @Implements(MediaRecorder.class)
+    public static class Microphone extends ShadowMediaRecorder {
+        private long started;
+
+        @Override
+        @Implementation
+        protected void start() {
+            super.start();
+            started = SystemClock.uptimeMillis();
+        }
+
+        @Override
+        @Implementation
+        protected void stop() {
+            super.stop();
+            if (getOutputPath() == null) {
+                return;
+            }
+            byte[] frame = new byte[32];
+            frame[0] = 0x3C;
+            try (FileOutputStream file = new FileOutputStream(getOutputPath())) {
+                file.write("#!AMR\n".getBytes(StandardCharsets.US_ASCII));
+                for (long t = started; t + 20 <= SystemClock.uptimeMillis(); t += 20) {
+                    file.write(frame);
+                }
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
         }
     }
 
