@@ -19,6 +19,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.media.MediaRecorder;
 import android.net.Uri;
 import android.os.Environment;
 import android.content.pm.ActivityInfo;
@@ -56,6 +57,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.fakes.RoboMenu;
@@ -65,6 +68,7 @@ import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
@@ -74,6 +78,7 @@ import java.io.FileOutputStream;
 import java.io.InputStreamReader;
 import java.io.PrintStream;
 import java.lang.reflect.Field;
+import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
@@ -101,7 +106,7 @@ import java.util.regex.Pattern;
  * come from stdin, one a line (see HELP). The main looper runs in step with real time while the console waits.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp")
+@Config(qualifiers = "w360dp-h640dp", shadows = AppConsole.Microphone.class)
 @LazyApplication(LazyLoad.ON)
 public class AppConsole {
 
@@ -119,6 +124,7 @@ public class AppConsole {
             "  contact NAME PHONE    add a contact to the phone's contacts",
             "  putfile PATH [DIR]    copy a file of this machine onto the phone's storage, into DIR (default",
             "                        Pictures, where the album looks); prints its path on the phone",
+            "  pick [N]              answer the phone's file picker with its N-th file (no N: cancel it)",
             "  back                  press the back key",
             "  menu [TITLE]          list the options menu, or pick an item of it",
             "  allow | deny          answer the system's permission question",
@@ -192,10 +198,53 @@ public class AppConsole {
         }
     }
 
+    /**
+     * The phone's microphone in a quiet room: a recording that stops holds as many 20 ms frames of silence as it ran,
+     * written in AMR-NB (12.2 kbit/s) whatever format was asked, as the tests' microphone writes them.
+     */
+    @Implements(MediaRecorder.class)
+    public static class Microphone extends ShadowMediaRecorder {
+        private long started;
+
+        @Override
+        @Implementation
+        protected void start() {
+            super.start();
+            started = SystemClock.uptimeMillis();
+        }
+
+        @Override
+        @Implementation
+        protected void stop() {
+            super.stop();
+            if (getOutputPath() == null) {
+                return;
+            }
+            byte[] frame = new byte[32];
+            frame[0] = 0x3C;
+            try (FileOutputStream file = new FileOutputStream(getOutputPath())) {
+                file.write("#!AMR\n".getBytes(StandardCharsets.US_ASCII));
+                for (long t = started; t + 20 <= SystemClock.uptimeMillis(); t += 20) {
+                    file.write(frame);
+                }
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
     /** A permission question the app put to the system, not answered yet. */
     private static final class PermissionAsk {
         Activity caller;
         Intent intent;
+    }
+
+    /** The phone's file picker, open for a request of the app: the files on the phone's storage of the type asked. */
+    private static final class FileAsk {
+        Activity caller;
+        Intent intent;
+        int requestCode;
+        List<File> files = new ArrayList<>();
     }
 
     private final PrintStream out = new PrintStream(new FileOutputStream(FileDescriptor.out), true,
@@ -203,6 +252,7 @@ public class AppConsole {
     private final List<Entry> stack = new ArrayList<>();
     private final Map<ComponentName, ServiceController<? extends Service>> services = new LinkedHashMap<>();
     private final ArrayDeque<PermissionAsk> permissionAsks = new ArrayDeque<>();
+    private FileAsk fileAsk;
     private Application app;
     private int toastsSeen;
     private int startId;
@@ -352,6 +402,10 @@ public class AppConsole {
                 break;
             case "start":
                 guard(() -> start(arg));
+                tick(300);
+                break;
+            case "pick":
+                guard(() -> pick(arg));
                 tick(300);
                 break;
             case "allow":
@@ -561,6 +615,45 @@ public class AppConsole {
         out.println("copied to " + to.getAbsolutePath() + " on the phone");
     }
 
+    private void pick(String arg) {
+        FileAsk ask = fileAsk;
+        if (ask == null) {
+            out.println("(no file picker is open)");
+            return;
+        }
+        int n = arg.matches("\\d+") ? Integer.parseInt(arg) : 0;
+        if (!arg.isEmpty() && (n < 1 || n > ask.files.size())) {
+            out.println("pick takes a number of the list, or nothing to cancel");
+            return;
+        }
+        fileAsk = null;
+        reply(ask.caller, ask.intent, ask.requestCode, n == 0 ? Activity.RESULT_CANCELED : Activity.RESULT_OK,
+                n == 0 ? null : new Intent().setData(Uri.fromFile(ask.files.get(n - 1))));
+    }
+
+    /** The files on the phone's shared storage (not the apps' own folders) of a MIME type such as image/*. */
+    private static List<File> phoneFiles(String type) {
+        List<File> files = new ArrayList<>();
+        File shared = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getParentFile();
+        for (File root : new File[] {Environment.getExternalStorageDirectory(), shared}) {
+            if (root == null || !root.isDirectory()) {
+                continue;
+            }
+            try (java.util.stream.Stream<java.nio.file.Path> walk = Files.walk(root.toPath())) {
+                walk.filter(Files::isRegularFile).map(java.nio.file.Path::toFile)
+                        .filter(f -> !root.toPath().relativize(f.toPath()).startsWith("Android"))
+                        .filter(f -> type == null || type.equals("*/*") || type.endsWith("/*")
+                                && String.valueOf(URLConnection.guessContentTypeFromName(f.getName()))
+                                .startsWith(type.substring(0, type.length() - 1))
+                                || type.equals(URLConnection.guessContentTypeFromName(f.getName())))
+                        .filter(f -> !files.contains(f)).sorted().forEach(files::add);
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+        }
+        return files;
+    }
+
     private void type(String arg) {
         String[] parts = arg.split("\\s+", 2);
         Matcher m = NTH.matcher(parts[0]);
@@ -583,6 +676,10 @@ public class AppConsole {
     }
 
     private void back() {
+        if (fileAsk != null) {
+            pick("");
+            return;
+        }
         View window = topWindow();
         Activity activity = top().activity;
         Dialog dialog = dialogOf(window);
@@ -736,6 +833,17 @@ public class AppConsole {
             } else if (caller != null) {
                 permissionAsks.add(ask);
             }
+            return;
+        }
+        Intent wanted = Intent.ACTION_CHOOSER.equals(intent.getAction())
+                ? intent.getParcelableExtra(Intent.EXTRA_INTENT) : intent;
+        if (wanted != null && Intent.ACTION_GET_CONTENT.equals(wanted.getAction()) && caller != null) {
+            FileAsk ask = new FileAsk();
+            ask.caller = caller;
+            ask.intent = intent;
+            ask.requestCode = requestCode;
+            ask.files = phoneFiles(wanted.getType());
+            fileAsk = ask;
             return;
         }
         ComponentName component = intent.getComponent();
@@ -966,6 +1074,7 @@ public class AppConsole {
             s.append(',').append(System.identityHashCode(w));
         }
         return s.append('/').append(ShadowToast.shownToastCount()).append('/').append(permissionAsks.size())
+                .append('/').append(System.identityHashCode(fileAsk))
                 .toString();
     }
 
@@ -989,6 +1098,19 @@ public class AppConsole {
                 if (line != null) {
                     out.println("  " + line);
                 }
+            }
+        }
+        if (fileAsk != null) {
+            out.println("-- the phone's file picker: " + fileAsk.files.size() + " file(s) on the phone"
+                    + " (pick N to choose, pick alone to cancel; putfile puts files there)");
+            File root = Environment.getExternalStorageDirectory();
+            File shared = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getParentFile();
+            for (int i = 0; i < fileAsk.files.size(); i++) {
+                String path = fileAsk.files.get(i).getPath();
+                for (File r : new File[] {root, shared}) {
+                    path = path.startsWith(r.getPath() + "/") ? path.substring(r.getPath().length() + 1) : path;
+                }
+                out.println("  " + (i + 1) + ") " + path);
             }
         }
         for (PermissionAsk ask : permissionAsks) {
