@@ -1,7 +1,7 @@
 #!/bin/sh
 # Starts this checkout's XMPP server (Debian's prosody, the stand-in for the Openfire-like server the app logs in to)
-# as a background process, creates the XMPP accounts of the back-end stand-in's seed users, and waits until the
-# client port answers.
+# as a background process, creates the XMPP accounts of the back-end stand-in's seed users and makes its friends
+# friends on the XMPP server (stubs/prosody/mod_roster_seed.lua), and waits until the client port answers.
 #
 #   stubs/prosody/start.sh [RUN_DIR]        start (RUN_DIR default: target/prosody of this checkout)
 #   stubs/prosody/start.sh --stop [RUN_DIR] stop the prosody started there
@@ -99,6 +99,20 @@ for user in $users; do
     printf '%s\n%s\n' "$password" "$password" | \
         prosodyctl --config "$cfg" adduser "$user@$STUB_XMPP_DOMAIN" >/dev/null
 done
+
+# Friends: both users of each friendship of the back end's data (doctors bound to a user code) have the other in their
+# roster, subscription "both" (the friends the app's pickers list).
+python3 -c '
+import json, sys
+data = json.load(open(sys.argv[1], encoding="utf-8"))
+names = {u["userCode"]: u["userName"] for u in data["users"]}
+codes = {d["doctorId"]: d["jobNumber"] for d in data["doctors"] if d.get("jobNumber") in names}
+for a, b in data["friends"]:
+    if a in codes and b in codes:
+        for x, y in ((codes[a], codes[b]), (codes[b], codes[a])):
+            print("%s@%s\n%s@%s\n%s" % (x, sys.argv[2], y, sys.argv[2], names[y]))
+' "$here/../backend/data.json" "$STUB_XMPP_DOMAIN" | tr '\n' '\0' | \
+    xargs -0 prosodyctl --config "$cfg" mod_roster_seed >/dev/null
 
 if pid=$(running_pid); then
     echo "prosody already running (pid $pid) on 127.0.0.1:$STUB_XMPP_PORT, domain $STUB_XMPP_DOMAIN"
