@@ -115,6 +115,7 @@ public class ContacterQuanActivity extends BaseActivity implements LayoutChangeL
 			@Override
 			public void onItemClick(AdapterView<?> adapterView, View view,
 					int position, long id) {
+				createChat(userList.get(position), doctorInfos);
 			}
 		});
 	}

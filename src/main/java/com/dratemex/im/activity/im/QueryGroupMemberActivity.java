@@ -81,6 +81,10 @@ public class QueryGroupMemberActivity extends BaseActivity implements LayoutChan
             @Override
             public void onItemClick(AdapterView<?> parent, View view,
                                     int position, long id) {
+                // In the video picker (isVideo) a tap ticks the member instead.
+                if (isVideo == 0) {
+                    createChat(userList.get(position), doctorInfos);
+                }
             }
         });
 
