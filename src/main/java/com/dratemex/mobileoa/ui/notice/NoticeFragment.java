@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dratemex.mobileoa.R;
 import com.dratemex.mobileoa.activity.MainActivity;
 import com.dratemex.mobileoa.dao.MsgNoticeDao;
+import com.dratemex.mobileoa.fragment.MyWorksFragment;
 import com.dratemex.mobileoa.ui.notice.adapter.NoticeAdapter;
 import com.dratemex.mobileoa.ui.notice.presenter.NoticePresenter;
 import com.dratemex.mobileoa.ui.notice.view.NoticeView;
@@ -32,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Message tab. It lists the conversations stored by MsgNoticeDao and opens a RongIM chat when one
- * is tapped.
+ * is tapped; above them the work notices of the XMPP service (MyWorksFragment).
  */
 public class NoticeFragment extends NoticePluginFragment<NoticePresenter> implements NoticeView, NoticePluginAdapter.OnClickSwipeMenuListener, BaseQuickAdapter.OnItemClickListener, PullToRefreshView.OnRefreshCallback {
 
@@ -44,6 +45,8 @@ public class NoticeFragment extends NoticePluginFragment<NoticePresenter> implem
         ImageView ivMenu = ((ImageView) (mContentView.findViewById(R.id.iv_menu)));
         GlideUtils.loadContactImage(R.drawable.scan_camera, ivMenu);
         ivMenu.setVisibility(View.VISIBLE);
+        // The tab (rb_basemain_mywork) also holds the work notices, the list its badge counts.
+        getChildFragmentManager().beginTransaction().replace(R.id.fl_work_notices, new MyWorksFragment()).commit();
         // Scanning lives in MainActivity, so in any other host the tap is ignored.
         ivMenu.setOnClickListener(v -> {
             FragmentActivity activity = getActivity();
