@@ -1,6 +1,7 @@
 package com.dratemex.testing;
 
 import com.dratemex.EimMvpApp;
+import com.dratemex.im.XmppLogin;
 import com.dratemex.mobileoa.model.LoginModel;
 import com.dratemex.mobileoa.service.IMChatPresenter;
 import com.dratemex.mobileoa.util.GlobalVar;
@@ -21,7 +22,8 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * The state the login screen leaves behind (LoginUIActivity.getLoginData), set up directly against the back-end
- * stand-in: server address, Hawk token, GlobalVar.LOGINUSER; and the chat account IMChatPresenter binds and connects.
+ * stand-in: server address, Hawk token, GlobalVar.LOGINUSER, the XMPP part's login state; and the chat account
+ * IMChatPresenter binds and connects.
  */
 public final class LoggedIn {
     private LoggedIn() {
@@ -38,6 +40,8 @@ public final class LoggedIn {
         user.setPassword("123456");
         user.setUserCode(userCode);
         GlobalVar.LOGINUSER = user;
+        // and the XMPP part's login (IMClient.login), whose work notices the Messages tab lists.
+        XmppLogin.loginState(userCode, user.getUserName());
         return user;
     }
 

@@ -24,6 +24,7 @@ import com.dratemex.im.model.Notice;
 import com.dratemex.im.view.RefreshListView;
 import com.dratemex.im.view.RefreshSwipeMemuListView;
 import com.dratemex.mobileoa.fragment.MyWorksFragment;
+import com.dratemex.mobileoa.ui.notice.NoticeFragment;
 import com.dratemex.testing.Waits;
 import com.dratemex.yixinlib.R;
 
@@ -41,7 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J24: work notices: the list (IMFragment, in a bare test host), the detail with forwarding, the lock screen. */
+/** J24: work notices: the list (in the Messages tab, NoticeFragment), the detail with forwarding, the lock screen. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkNoticesTest {
 
@@ -64,8 +65,11 @@ public class WorkNoticesTest {
             XmppLogin.post("/_stub/notice", "title=院办通知&content=下午三点开会&to=1001");
 
             FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-            MyWorksFragment works = new MyWorksFragment();
-            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, works).commitNow();
+            NoticeFragment tab = new NoticeFragment();
+            host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+            shadowOf(Looper.getMainLooper()).idle();
+            MyWorksFragment works = (MyWorksFragment) tab.getChildFragmentManager()
+                    .findFragmentById(com.dratemex.mobileoa.R.id.fl_work_notices);
             RefreshSwipeMemuListView list = (RefreshSwipeMemuListView) works.getView();
             Waits.until(() -> row(list.lv, "赵大爷(" + bed + ")") >= 0 && row(list.lv, "院办通知") >= 0, 10000);
 

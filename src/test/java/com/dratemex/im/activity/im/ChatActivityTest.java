@@ -14,6 +14,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -43,14 +44,15 @@ import java.nio.file.Files;
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
 
-    /** J25: 1:1 chat with a member (as QueryGroupMemberActivity opens it): text, image, file and voice, history. */
+    /** J25: 1:1 chat with a care circle's member (as his row there opens it): text, image, file and voice, history. */
     @Test
     public void chatSendsAndReceivesTextImageFileAndVoiceAndKeepsTheHistory() throws Exception {
         XmppLogin.login("1001", "张伟");
-        XMPPConnection peer = XmppLogin.peer("1002");
+        XMPPConnection peer = XmppLogin.peer("1004");
         try {
             PacketCollector inbox = peer.createPacketCollector(new MessageTypeFilter(Message.Type.chat));
-            ActivityController<ChatActivity> controller = open();
+            Intent opened = fromCareCircle();
+            ActivityController<ChatActivity> controller = Robolectric.buildActivity(ChatActivity.class, opened).setup();
             ChatActivity chat = controller.get();
 
             String mine = "请看一下3床 " + System.nanoTime();
@@ -102,7 +104,7 @@ public class ChatActivityTest {
             Waits.until(() -> fetched.length() == report.length, 10000);
 
             controller.pause().stop().destroy();
-            ChatActivity again = open().get();
+            ChatActivity again = Robolectric.buildActivity(ChatActivity.class, opened).setup().get();
             assertTrue(shows(again, mine));
             assertTrue(shows(again, theirs));
             assertTrue(shows(again, "xray.png"));
@@ -152,11 +154,19 @@ public class ChatActivityTest {
         return false;
     }
 
-    private static ActivityController<ChatActivity> open() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class);
-        intent.putExtra("to", "1002@yixin");
-        intent.putExtra("toName", "李娜");
-        return Robolectric.buildActivity(ChatActivity.class, intent).setup();
+    /** The chat that a tap on 刘洋's row of 赵大爷's care circle (ContacterQuanActivity) opens. */
+    private static Intent fromCareCircle() {
+        Intent circle = new Intent(RuntimeEnvironment.getApplication(), ContacterQuanActivity.class)
+                .putExtra("patInHostId", "Z0001").putExtra("patInHostName", "赵大爷");
+        ContacterQuanActivity quan = Robolectric.buildActivity(ContacterQuanActivity.class, circle).setup().get();
+        GridView members = quan.findViewById(R.id.qun_friend_listview);
+        Waits.until(() -> XmppLogin.row(members, "刘洋") >= 0, 10000);
+        int at = XmppLogin.row(members, "刘洋");
+        members.performItemClick(null, at, at);
+        Intent chat = shadowOf(quan).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("1004@yixin", chat.getStringExtra("to"));
+        return chat;
     }
 
     /** Whether a message of the chat list has the text. */

@@ -41,10 +41,12 @@ import java.util.Iterator;
 @RunWith(RobolectricTestRunner.class)
 public class GroupsTest {
 
-    /** The list opens a room; a new room is created with an invitation to a friend, and dissolved again. */
+    /**
+     * The list opens a room; a new room is created with an invitation to a friend (of the seed data's friendships, which
+     * the XMPP server has as rosters), and dissolved again.
+     */
     @Test
     public void listOpensARoomCreatesOneWithAnInvitationAndDissolvesIt() throws Exception {
-        XmppLogin.befriend("1001", "1002");
         XmppLogin.login("1001", "张伟");
         XMPPConnection peer = XmppLogin.peer("1002");
         try {
@@ -111,6 +113,7 @@ public class GroupsTest {
             search.findViewById(R.id.ll_search_layout).performClick();
             ListView rooms = search.findViewById(R.id.muclistview);
             Waits.until(() -> row(rooms, name) >= 0, 10000);
+            assertTrue(rooms.isShown());
             rooms.getAdapter().getView(row(rooms, name), null, rooms).findViewById(R.id.btnapply).performClick();
             Message application = XmppLogin.next(inbox);
             assertEquals(15, application.getProperty("MesageType"));

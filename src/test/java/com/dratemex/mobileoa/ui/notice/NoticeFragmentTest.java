@@ -11,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.dratemex.im.XmppLogin;
 import com.dratemex.mobileoa.R;
 import com.dratemex.testing.ChatPeer;
 import com.dratemex.testing.ChatSession;
@@ -32,6 +33,8 @@ public class NoticeFragmentTest {
     @Before
     public void signIn() {
         ChatSession.signIn("1001", "张伟");
+        // The login also logs in the XMPP part, whose work notices the tab lists too.
+        XmppLogin.loginState("1001", "张伟");
     }
 
     @After
