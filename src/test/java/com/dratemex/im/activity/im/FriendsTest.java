@@ -50,17 +50,18 @@ public class FriendsTest {
             AddFriendSearchActivity_new add = Robolectric.buildActivity(AddFriendSearchActivity_new.class).setup().get();
             ListView menu = add.findViewById(R.id.listview);
 
-            // My QR code.
-            menu.performItemClick(null, 1, 1);
-            Intent qr = shadowOf(add).getNextStartedActivity();
-            assertEquals("HY1001", qr.getStringExtra("QRCode"));
-            CreateQRCodeAction code = Robolectric.buildActivity(CreateQRCodeAction.class, qr).setup().get();
-            assertNotNull(((ImageView) code.findViewById(R.id.image)).getDrawable());
-
             // 医信好友: search by name, tick, confirm.
             menu.performItemClick(null, 3, 3);
             ShadowActivity.IntentForResult search = shadowOf(add).getNextStartedActivityForResult();
             AddFriendSearchYX yx = Robolectric.buildActivity(AddFriendSearchYX.class, search.intent).setup().get();
+
+            // My QR code, from the search screen's menu (the screen an own room's 邀请成员 opens too).
+            yx.onOptionsItemSelected(shadowOf(yx).getOptionsMenu().findItem(R.id.createQRCode));
+            Intent qr = shadowOf(yx).getNextStartedActivity();
+            assertEquals("HY1001", qr.getStringExtra("QRCode"));
+            CreateQRCodeAction code = Robolectric.buildActivity(CreateQRCodeAction.class, qr).setup().get();
+            assertNotNull(((ImageView) code.findViewById(R.id.image)).getDrawable());
+
             ((EditText) yx.findViewById(R.id.et_popwindow)).setText("刘洋");
             ListView found = yx.findViewById(R.id.lv_popwindow);
             Waits.until(() -> position(found, "1004") >= 0, 10000);
