@@ -54,7 +54,8 @@ the seed doctors with "rongToken": true, handed out by api/doctor/getBindInfoByJ
 Helpers for tests and the console (not app endpoints): GET /_stub/state (summary), GET /_stub/sms?phoneNo= (the last
 verification code "sent" to a phone), GET /_stub/captcha?id= (the captcha text of an image the server issued),
 POST /_stub/expire?userCode= (drops the user's /IOA tokens: the next /IOA call answers 2043),
-POST /_stub/notice (title, content, to=userCode list or "all", publisher: adds a notice and delivers it over XMPP).
+POST /_stub/notice (title, content, to=userCode list or "all", publisher; type, workType and patient fields for a
+    patient reminder: adds a notice and delivers it over XMPP).
 
 Start: python3 stubs/backend/server.py --port PORT   (0 = a free port); prints "listening on <port>" once ready.
 Python 3 standard library only.
@@ -2327,15 +2328,22 @@ def stub_expire(st, rq):
     return j({"expired": len(gone)})
 
 
+# The patient fields a patient reminder (type 6 or 7) carries in its WorkDynamicMessage.
+PATIENT_FIELDS = ("inPatName", "bedShowNo", "patInHosId", "outPatId", "deptName")
+
+
 def stub_notice(st, rq):
     """Publishes a work notice: kept for the notice pages and badges, and pushed to the users over XMPP the way the
     hospital system pushes work notices to the app (a chat message with the Jive properties MesageType 16,
-    immessage.time and RequestParam = a WorkDynamicMessage for client type 5; im/service/IMChatService.java)."""
+    immessage.time and RequestParam = a WorkDynamicMessage for client type 5; im/service/IMChatService.java). An office
+    notice by default; type=6 or 7 with workType and the PATIENT_FIELDS is a patient reminder (offered for forwarding)."""
     title, content = rq.get("title"), rq.get("content")
     if not title:
         return j({"ok": False, "msg": "title required"}, 400)
     to = rq.params.get("to") or "all"
     to = "all" if to == "all" else as_list(to)
+    kind = int(rq.get("type") or 16)
+    work_type = rq.get("workType") or str(kind)
     with st.lock:
         nid = "N%03d" % (len(st.notices) + 1)
         n = {"id": nid, "title": title, "content": content or "", "publisher": rq.get("publisher") or "院办",
@@ -2344,12 +2352,13 @@ def stub_notice(st, rq):
         codes = list(st.users) if to == "all" else [c for c in to if c in st.users]
     sent = 0
     for c in codes:
-        work = {"mdDocWorkDynamicId": nid, "workTypeId": "16", "noticeTypeid": "16", "messageGroup": title,
+        work = {"mdDocWorkDynamicId": nid, "workTypeId": work_type, "noticeTypeid": str(kind), "messageGroup": title,
                 "workContent": content or title, "operatorSysName": n["publisher"], "noteDate": n["time"],
                 "isPatientGroup": "0", "outPatId": "-1", "clientType": "5", "dataSourceType": "1", "msgPromptType": 0}
+        work.update({k: rq.get(k) for k in PATIENT_FIELDS if rq.get(k)})
         r = st.bridge.send({
             "from": st.domain, "to": "%s@%s" % (c, st.domain), "type": "chat", "body": content or title,
-            "properties": {"MesageType": 16, "immessage.time": fmt_time(with_ms=True),
+            "properties": {"MesageType": kind, "immessage.time": fmt_time(with_ms=True),
                            "RequestParam": json.dumps(work, ensure_ascii=False)},
         })
         sent += 1 if r else 0

@@ -497,6 +497,11 @@ public class AppConsole {
                 list.getOnItemLongClickListener().onItemLongClick(list, v, position, list.getItemIdAtPosition(position));
                 return;
             }
+            if (parent instanceof AdapterView && ((View) parent).isLongClickable()) {
+                // A list registered for a context menu: the row's menu, with the row's position in its info.
+                ((AdapterView<?>) parent).showContextMenuForChild(v);
+                return;
+            }
             v = parent instanceof View ? (View) parent : null;
         }
         if (view != null) {
@@ -1052,7 +1057,23 @@ public class AppConsole {
                 if (c instanceof Activity) {
                     return (Activity) c;
                 }
-                c = ((ContextWrapper) c).getBaseContext();
+                Window owner = windowOf(c);
+                c = owner != null ? owner.getContext() : ((ContextWrapper) c).getBaseContext();
+            }
+        }
+        return null;
+    }
+
+    /** The window a decor view's own context belongs to (an activity's context menu is made on that context). */
+    private static Window windowOf(Context c) {
+        for (java.lang.reflect.Field f : c.getClass().getDeclaredFields()) {
+            if (Window.class.isAssignableFrom(f.getType())) {
+                try {
+                    f.setAccessible(true);
+                    return (Window) f.get(c);
+                } catch (ReflectiveOperationException | RuntimeException e) {
+                    return null;
+                }
             }
         }
         return null;
