@@ -157,6 +157,16 @@ public abstract class BaseCallActivity extends Activity implements IRongCallList
     }
 
     @Override
+    public void onRemoteUserJoined(String userId, RongCallCommon.CallMediaType mediaType) {
+        showSession();
+    }
+
+    @Override
+    public void onRemoteUserLeft(String userId, RongCallCommon.CallDisconnectedReason reason) {
+        showSession();
+    }
+
+    @Override
     public void onCallDisconnected(RongCallSession session, RongCallCommon.CallDisconnectedReason reason) {
         handler.removeCallbacks(ticker);
         int text;
@@ -169,6 +179,9 @@ public abstract class BaseCallActivity extends Activity implements IRongCallList
                 break;
             case REJECT:
                 text = R.string.rc_voip_call_rejected;
+                break;
+            case REMOTE_REJECT:
+                text = R.string.rc_voip_call_remote_rejected;
                 break;
             default:
                 text = R.string.rc_voip_call_terminated;

@@ -14,6 +14,12 @@ public interface IRongCallListener {
     /** Users were invited into the running call. */
     void onRemoteUserInvited(String userId, RongCallCommon.CallMediaType mediaType);
 
+    /** A user accepted and takes part in the call. */
+    void onRemoteUserJoined(String userId, RongCallCommon.CallMediaType mediaType);
+
+    /** A user left the call (or declined it) while it goes on. */
+    void onRemoteUserLeft(String userId, RongCallCommon.CallDisconnectedReason reason);
+
     /** The call ended. */
     void onCallDisconnected(RongCallSession session, RongCallCommon.CallDisconnectedReason reason);
 }

@@ -1,6 +1,7 @@
 /* Stand-in for RongCloud CallLib's RongCallClient (not served by any registry): only the members this app calls,
  * plus startCall/setVoIPCallListener for the stand-in call screens. No media flows: it keeps the state of one call
- * session on this device (started, ringing, accepted or hung up, ended). */
+ * session on this device (started, ringing, accepted or hung up, ended) and tells the other side(s) through the chat
+ * relay of the chat SDK stand-in (RongIMClient.sendCallSignal), from which it also takes what they send. */
 package io.rong.calllib;
 
 import android.content.Context;
@@ -8,6 +9,10 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,10 +22,20 @@ import io.rong.callkit.RongCallAction;
 import io.rong.imlib.RongIMClient;
 
 /**
- * Holds at most one call session at a time. A call this side starts rings until the other side
- * accepts ({@link #onRemoteUserAccepted}) or it is hung up; after {@link #RING_TIMEOUT_MS} without
- * an answer it ends as not answered. A call from another side ({@link #onIncomingCall}) rings here
- * until {@link #acceptCall} or {@link #hangUpCall}.
+ * Holds at most one call session at a time. A call this side starts rings until another
+ * participant accepts or it is hung up; after {@link #RING_TIMEOUT_MS} without an answer it ends as
+ * not answered. A call from another side rings here until {@link #acceptCall} or {@link #hangUpCall}.
+ * <p>
+ * Signals, each a private relay message to every other participant and observer of the call, with JSON content:
+ * <ul>
+ * <li>"RC:VCInvite" {"callId","conversationType" ("private"|"group"),"targetId" (the group; for a private call
+ * the receiver takes the sender),"mediaType" (1 audio, 2 video),"inviteUserIds" (every participant, caller
+ * included),"observerUserIds"}: sent by startCall and addParticipants; it rings at a user without a call and
+ * adds the new participants at those already in that call;</li>
+ * <li>"RC:VCAccept" {"callId"}: the sender takes part; the first accept connects the caller;</li>
+ * <li>"RC:VCHangup" {"callId","reason" ("hangup"|"reject"|"no_response")}: the sender left (or refused); a
+ * private call ends, a group call ends when nobody else is left or the caller cancels before it was answered here.</li>
+ * </ul>
  */
 public class RongCallClient {
     private static final String TAG = "RongCallClient";
@@ -35,6 +50,7 @@ public class RongCallClient {
     private Runnable ringTimeout;
 
     private RongCallClient() {
+        RongIMClient.setCallSignalListener(this::onCallSignal);
     }
 
     public static RongCallClient getInstance() {
@@ -85,6 +101,7 @@ public class RongCallClient {
             scheduleRingTimeout(created);
         }
         Log.d(TAG, "startCall " + created.getCallId() + " to " + created.getParticipantUserList() + " extra=" + extra);
+        signal(created, "RC:VCInvite", invite(created));
         deliver(l -> l.onCallOutgoing(created));
         return created.getCallId();
     }
@@ -100,6 +117,7 @@ public class RongCallClient {
             }
             accepted = connect(session);
         }
+        signal(accepted, "RC:VCAccept", "{\"callId\":" + JSONObject.quote(callId) + "}");
         deliver(l -> l.onCallConnected(accepted));
     }
 
@@ -124,6 +142,11 @@ public class RongCallClient {
 
     /** Invites more users (and observers) into the call with this id. */
     public void addParticipants(String callId, ArrayList<String> userIds, ArrayList<String> observerUserIds) {
+        add(callId, userIds, observerUserIds, true);
+    }
+
+    /** Adds the users and observers this side does not know yet; with invite, sends the new list to all of them. */
+    private void add(String callId, List<String> userIds, List<String> observerUserIds, boolean invite) {
         final List<String> added = new ArrayList<>();
         final RongCallCommon.CallMediaType mediaType;
         synchronized (this) {
@@ -146,6 +169,9 @@ public class RongCallClient {
                 }
             }
             mediaType = session.getMediaType();
+            if (invite && !added.isEmpty()) {
+                signal(session, "RC:VCInvite", invite(session));
+            }
         }
         for (String id : added) {
             deliver(l -> l.onRemoteUserInvited(id, mediaType));
@@ -153,11 +179,11 @@ public class RongCallClient {
     }
 
     /**
-     * A call from {@code callerUserId} reached this device (for example relayed by the chat
-     * service). It rings here and the matching call screen opens with the incoming action.
+     * A call from {@code callerUserId} reached this device (an invite pulled from the chat relay).
+     * It rings here and the matching call screen opens with the incoming action.
      * Returns false when another call is going on.
      */
-    public boolean onIncomingCall(Context context, String callId, String conversationType, String targetId,
+    private boolean onIncomingCall(Context context, String callId, String conversationType, String targetId,
                                   String callerUserId, List<String> userIds, RongCallCommon.CallMediaType mediaType) {
         final RongCallSession created;
         synchronized (this) {
@@ -188,24 +214,105 @@ public class RongCallClient {
         return true;
     }
 
-    /** The other side accepted the call this side started. */
-    public void onRemoteUserAccepted(String callId, String userId) {
-        final RongCallSession accepted;
-        synchronized (this) {
-            if (session == null || !session.getCallId().equals(callId)
-                    || session.getStatus() != RongCallCommon.CallStatus.OUTGOING) {
-                return;
+    /** A signal another user sent through the chat relay (see the class comment). */
+    private void onCallSignal(String sender, String objectName, String content, long sentTime) {
+        try {
+            JSONObject o = new JSONObject(content);
+            String callId = o.getString("callId");
+            RongCallSession current = getCallSession();
+            if ("RC:VCInvite".equals(objectName)) {
+                List<String> users = strings(o.optJSONArray("inviteUserIds"));
+                if (current != null && current.getCallId().equals(callId)) {
+                    add(callId, users, strings(o.optJSONArray("observerUserIds")), false);
+                } else if (current == null) {
+                    String type = o.optString("conversationType", "private");
+                    onIncomingCall(RongIMClient.getInstance().getContext(), callId, type,
+                            "private".equals(type) ? sender : o.optString("targetId"), sender, users,
+                            RongCallCommon.CallMediaType.valueOf(o.optInt("mediaType", 1)));
+                }
+            } else if ("RC:VCAccept".equals(objectName)) {
+                onRemoteUserAccepted(callId, sender);
+            } else if ("RC:VCHangup".equals(objectName)) {
+                onRemoteUserHangUp(callId, sender, o.optString("reason"));
             }
-            accepted = connect(session);
+        } catch (JSONException e) {
+            Log.w(TAG, "bad call signal " + objectName + " from " + sender + ": " + content);
         }
-        Log.d(TAG, userId + " accepted call " + callId);
-        deliver(l -> l.onCallConnected(accepted));
     }
 
-    /** The other side hung up. */
-    public void onRemoteUserHangUp(String callId, String userId) {
-        Log.d(TAG, userId + " hung up call " + callId);
-        end(callId, RongCallCommon.CallDisconnectedReason.REMOTE_HANGUP);
+    /** Another participant accepted: the sender takes part; a call this side started is connected. */
+    private void onRemoteUserAccepted(String callId, String userId) {
+        final RongCallSession accepted;
+        final boolean connected;
+        synchronized (this) {
+            if (session == null || !session.getCallId().equals(callId)) {
+                return;
+            }
+            accepted = session;
+            accepted.addParticipant(userId);
+            connected = accepted.getStatus() == RongCallCommon.CallStatus.OUTGOING;
+            if (connected) {
+                connect(accepted);
+            }
+        }
+        Log.d(TAG, userId + " accepted call " + callId);
+        if (connected) {
+            deliver(l -> l.onCallConnected(accepted));
+        } else {
+            deliver(l -> l.onRemoteUserJoined(userId, accepted.getMediaType()));
+        }
+    }
+
+    /** Another participant hung up or refused. */
+    private void onRemoteUserHangUp(String callId, String userId, String reason) {
+        final RongCallSession current;
+        synchronized (this) {
+            if (session == null || !session.getCallId().equals(callId)) {
+                return;
+            }
+            current = session;
+            current.removeParticipant(userId);
+        }
+        Log.d(TAG, userId + " left call " + callId + ": " + reason);
+        List<String> left = current.getParticipantUserList();
+        left.remove(current.getSelfUserId());
+        boolean callerCancelled = current.getStatus() == RongCallCommon.CallStatus.INCOMING && userId.equals(current.getCallerUserId());
+        if ("private".equals(current.getConversationType()) || left.isEmpty() || callerCancelled) {
+            end(callId, "reject".equals(reason) ? RongCallCommon.CallDisconnectedReason.REMOTE_REJECT
+                    : RongCallCommon.CallDisconnectedReason.REMOTE_HANGUP);
+        } else {
+            deliver(l -> l.onRemoteUserLeft(userId, RongCallCommon.CallDisconnectedReason.REMOTE_HANGUP));
+        }
+    }
+
+    private static String invite(RongCallSession s) {
+        try {
+            return new JSONObject().put("callId", s.getCallId()).put("conversationType", s.getConversationType())
+                    .put("targetId", s.getTargetId()).put("mediaType", s.getMediaType().getValue())
+                    .put("inviteUserIds", new JSONArray(s.getParticipantUserList()))
+                    .put("observerUserIds", new JSONArray(s.getObserverUserList())).toString();
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static List<String> strings(JSONArray a) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; a != null && i < a.length(); i++) {
+            out.add(a.optString(i));
+        }
+        return out;
+    }
+
+    /** Sends the signal to every other participant and observer of the call. */
+    private static void signal(RongCallSession s, String objectName, String content) {
+        List<String> to = s.getParticipantUserList();
+        to.addAll(s.getObserverUserList());
+        for (String id : to) {
+            if (id != null && !id.equals(s.getSelfUserId())) {
+                RongIMClient.getInstance().sendCallSignal(id, objectName, content);
+            }
+        }
     }
 
     private RongCallSession connect(RongCallSession s) {
@@ -226,6 +333,10 @@ public class RongCallClient {
             cancelRingTimeout();
             ended.setStatus(RongCallCommon.CallStatus.IDLE);
             ended.setEndTime(System.currentTimeMillis());
+        }
+        if (reason != RongCallCommon.CallDisconnectedReason.REMOTE_HANGUP && reason != RongCallCommon.CallDisconnectedReason.REMOTE_REJECT) {
+            signal(ended, "RC:VCHangup", "{\"callId\":" + JSONObject.quote(callId) + ",\"reason\":"
+                    + JSONObject.quote(reason.name().toLowerCase(java.util.Locale.US)) + "}");
         }
         Log.d(TAG, "call " + callId + " ended: " + reason);
         deliver(l -> l.onCallDisconnected(ended, reason));

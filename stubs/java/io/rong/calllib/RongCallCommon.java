@@ -51,6 +51,8 @@ public class RongCallCommon {
         /** Nobody answered within the ringing time. */
         NO_RESPONSE,
         /** This side declined an incoming call. */
-        REJECT
+        REJECT,
+        /** The other side declined the call. */
+        REMOTE_REJECT
     }
 }

@@ -87,6 +87,10 @@ public class RongCallSession {
         }
     }
 
+    void removeParticipant(String userId) {
+        participantUserList.remove(userId);
+    }
+
     void addObserver(String userId) {
         if (userId != null && !observerUserList.contains(userId)) {
             observerUserList.add(userId);

@@ -12,6 +12,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import io.rong.calllib.RongCallClient;
 import io.rong.eventbus.EventBus;
 import io.rong.imkit.model.Event;
 import io.rong.imkit.model.ProviderTag;
@@ -118,6 +119,7 @@ public class RongIM {
             EventBus.getDefault().post(new Event.MessageRecallEvent(message.getMessageId(), notice, true));
             return true;
         });
+        RongCallClient.getInstance(); // takes the call signals the chat relay brings
         TypingMessageManager.getInstance().setTypingStatusListener((type, targetId, userId, typingContentType) ->
                 EventBus.getDefault().post(new Event.TypingStatusEvent(type, targetId, typingContentType)));
     }

@@ -59,6 +59,9 @@ import io.rong.message.VoiceMessage;
  * </ul>
  * A pulled "RC:RcNtf" whose messageUId, or whose content's originalMessageUId, names a stored message
  * replaces that message (a recall). Messages are kept in a per-user SQLite store on the device.
+ * Call signals ("RC:VC..." object names, see io.rong.calllib.RongCallClient) travel the same way but are neither
+ * stored nor shown: {@link #sendCallSignal} posts one, and pulled ones go to the {@link CallSignalListener}; only
+ * those sent since this client connected count (the ones queued while it was away are past).
  */
 public class RongIMClient {
     private static final String TAG = "RongIMClient";
@@ -177,6 +180,11 @@ public class RongIMClient {
         boolean onReceived(Message message, int left);
     }
 
+    /** Receives the call signals pulled for this user (on the main thread). */
+    public interface CallSignalListener {
+        void onCallSignal(String senderUserId, String objectName, String content, long sentTime);
+    }
+
     public interface OnRecallMessageListener {
         boolean onMessageRecalled(Message message, RecallNotificationMessage recallNotificationMessage);
     }
@@ -216,11 +224,13 @@ public class RongIMClient {
     private volatile String mUserId;
     private volatile Thread mPoller;
     private volatile long mDeltaTime;
+    private volatile long mOnlineSince;
     private volatile LocalStore mStore;
     private volatile ConnectionStatusListener.ConnectionStatus mStatus = ConnectionStatusListener.ConnectionStatus.DISCONNECTED;
     private OnReceiveMessageListener mReceiveListener;
     private OnRecallMessageListener mRecallListener;
     private ConnectionStatusListener mStatusListener;
+    private static volatile CallSignalListener sCallSignalListener;
 
     public static RongIMClient getInstance() {
         if (sInstance == null) {
@@ -259,6 +269,10 @@ public class RongIMClient {
         getInstance().mRecallListener = listener;
     }
 
+    public static void setCallSignalListener(CallSignalListener listener) {
+        sCallSignalListener = listener;
+    }
+
     public static void setConnectionStatusListener(ConnectionStatusListener listener) {
         getInstance().mStatusListener = listener;
     }
@@ -288,6 +302,7 @@ public class RongIMClient {
                     openStore(userId);
                     mUserId = userId;
                     mToken = token;
+                    mOnlineSince = System.currentTimeMillis();
                     setStatus(ConnectionStatusListener.ConnectionStatus.CONNECTED);
                     startPolling(token, userId);
                     mMain.post(() -> {
@@ -414,6 +429,15 @@ public class RongIMClient {
             Conversation.ConversationType type = Conversation.ConversationType.setValue(o.optInt("conversationType", 1));
             String targetId = o.optString("targetId");
             String sender = o.optString("senderUserId");
+            if (objectName.startsWith("RC:VC")) {
+                final long sentTime = o.optLong("sentTime");
+                if (sentTime + mDeltaTime >= mOnlineSince) {
+                    mMain.post(() -> {
+                        if (sCallSignalListener != null) sCallSignalListener.onCallSignal(sender, objectName, json, sentTime);
+                    });
+                }
+                continue;
+            }
             MessageContent content = decode(objectName, json.getBytes(StandardCharsets.UTF_8));
 
             if (content instanceof TypingStatusMessage) {
@@ -600,6 +624,23 @@ public class RongIMClient {
                         "targetId", targetId, "objectName", "RC:TypSts", "content", content);
             } catch (IOException | JSONException e) {
                 Log.w(TAG, "typing status: " + e);
+            }
+        });
+    }
+
+    /** Posts a call signal (an "RC:VC..." object name and its JSON content) to one user, in order with the others. */
+    public void sendCallSignal(String userId, String objectName, String content) {
+        final String token = mToken;
+        if (token == null) {
+            Log.w(TAG, "call signal " + objectName + " not sent: not connected");
+            return;
+        }
+        mWorker.execute(() -> {
+            try {
+                post("/rong/send", "token", token, "conversationType", String.valueOf(Conversation.ConversationType.PRIVATE.getValue()),
+                        "targetId", userId, "objectName", objectName, "content", content);
+            } catch (IOException | JSONException e) {
+                Log.w(TAG, "call signal " + objectName + ": " + e);
             }
         });
     }

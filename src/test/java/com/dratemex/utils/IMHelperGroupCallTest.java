@@ -56,5 +56,8 @@ public class IMHelperGroupCallTest {
         LoggedIn.post(backend + "applyInMediaGroup", "doctorId", "240002", "groupCode", "G10001");
         Waits.until(() -> RongCallClient.getInstance().getCallSession().getParticipantUserList().contains("240002"), 10000);
         assertTrue(ViewTexts.of(call).contains("240004、240002"));
+        String callId = RongCallClient.getInstance().getCallSession().getCallId();
+        Waits.until(() -> ChatPeer.of("240002", "").lastFrom("240001", "RC:VCInvite") != null
+                && callId.equals(ChatPeer.of("240002", "").lastFrom("240001", "RC:VCInvite").optString("callId")), 10000);
     }
 }

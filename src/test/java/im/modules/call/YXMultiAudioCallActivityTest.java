@@ -11,8 +11,10 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.dratemex.testing.ChatLoggedIn;
+import com.dratemex.testing.ChatPeer;
 import com.dratemex.testing.Waits;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,8 +38,13 @@ public class YXMultiAudioCallActivityTest {
         RongCallClient.getInstance().hangUpCall();
     }
 
+    private static JSONObject invite(String doctorId, String callId) {
+        JSONObject invite = ChatPeer.of(doctorId, "").lastFrom("240001", "RC:VCInvite");
+        return invite != null && callId.equals(invite.optString("callId")) ? invite : null;
+    }
+
     @Test
-    public void addsTheMembersPickedFromTheGroupAndHangsUp() {
+    public void addsTheMembersPickedFromTheGroupAndHangsUp() throws Exception {
         ChatLoggedIn.as("1001");
         Intent start = new Intent("io.rong.intent.action.voip.MULTIAUDIO")
                 .putExtra("conversationType", "group").putExtra("targetId", "G10001")
@@ -65,6 +72,10 @@ public class YXMultiAudioCallActivityTest {
         shadowOf(call).receiveResult(picker.intent, Activity.RESULT_OK, shadowOf(select).getResultIntent());
         assertEquals(Arrays.asList("240001", "240002", "240004"), RongCallClient.getInstance().getCallSession().getParticipantUserList());
         assertEquals("240002、240004", ((TextView) call.findViewById(R.id.rc_voip_call_members)).getText().toString());
+        // The added doctor is rung through the chat relay with everyone in the call.
+        String callId = RongCallClient.getInstance().getCallSession().getCallId();
+        Waits.until(() -> invite("240004", callId) != null, 10_000);
+        assertEquals("[\"240001\",\"240002\",\"240004\"]", invite("240004", callId).getJSONArray("inviteUserIds").toString());
 
         call.findViewById(R.id.rc_voip_call_hangup).performClick();
         assertNull(RongCallClient.getInstance().getCallSession());

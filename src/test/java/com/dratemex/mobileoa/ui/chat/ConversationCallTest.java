@@ -63,22 +63,40 @@ public class ConversationCallTest {
     }
 
     @Test
-    public void privateChatStartsAVoiceCallAndAVideoCall() {
+    public void privateChatCallIsAnsweredAndHungUpByTheOtherSide() throws Exception {
         ChatSession.signIn("1001", "张伟");
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
         ConversationActivity chat = open(Conversation.ConversationType.PRIVATE, "240002", "李娜");
 
-        YXSingleCallActivity voice = callScreen(YXSingleCallActivity.class, clickPlugin(chat, "语音通话"));
-        RongCallSession session = RongCallClient.getInstance().getCallSession();
-        assertEquals(RongCallCommon.CallMediaType.AUDIO, session.getMediaType());
-        assertEquals(Arrays.asList("240001", "240002"), session.getParticipantUserList());
-        RongCallClient.getInstance().onRemoteUserAccepted(session.getCallId(), "240002");
-        assertTrue(ViewTexts.of(voice).containsAll(Arrays.asList("语音通话", "240002", "通话中")));
-        voice.findViewById(io.rong.callkit.R.id.rc_voip_call_hangup).performClick();
-        assertNull(RongCallClient.getInstance().getCallSession());
-
-        callScreen(YXSingleCallActivity.class, clickPlugin(chat, "视频通话"));
+        YXSingleCallActivity voice = callScreen(YXSingleCallActivity.class, clickPlugin(chat, "视频通话"));
         assertEquals(RongCallCommon.CallMediaType.VIDEO, RongCallClient.getInstance().getCallSession().getMediaType());
+        String callId = RongCallClient.getInstance().getCallSession().getCallId();
+        ChatPeer peer = ChatPeer.of("240002", "李娜");
+        JSONObject invite = peer.lastFrom("240001", "RC:VCInvite");
+        assertEquals(callId, invite.getString("callId"));
+        assertEquals("[\"240001\",\"240002\"]", invite.getJSONArray("inviteUserIds").toString());
+
+        peer.send(ChatPeer.PRIVATE, "240001", "RC:VCAccept", new JSONObject().put("callId", callId));
+        Waits.until(() -> ViewTexts.of(voice).containsAll(Arrays.asList("视频通话", "240002", "通话中")), 10000);
+        peer.send(ChatPeer.PRIVATE, "240001", "RC:VCHangup", new JSONObject().put("callId", callId).put("reason", "hangup"));
+        Waits.until(() -> RongCallClient.getInstance().getCallSession() == null, 10000);
+        assertTrue(ViewTexts.of(voice).contains("对方已挂断"));
+    }
+
+    @Test
+    public void incomingCallRingsAndIsAnsweredInTheApp() throws Exception {
+        ChatSession.signIn("1001", "张伟");
+        ChatPeer peer = ChatPeer.of("240002", "李娜");
+        shadowOf(app).clearNextStartedActivities();
+        peer.send(ChatPeer.PRIVATE, "240001", "RC:VCInvite", new JSONObject().put("callId", "call-in-1")
+                .put("conversationType", "private").put("mediaType", 1).put("inviteUserIds", new JSONArray("[\"240002\",\"240001\"]")));
+        Waits.until(() -> shadowOf(app).peekNextStartedActivity() != null, 10000);
+        YXSingleCallActivity call = callScreen(YXSingleCallActivity.class, shadowOf(app).getNextStartedActivity());
+        assertTrue(ViewTexts.of(call).containsAll(Arrays.asList("240002", "邀请你进行语音通话")));
+
+        call.findViewById(io.rong.callkit.R.id.rc_voip_call_accept).performClick();
+        assertTrue(ViewTexts.of(call).contains("通话中"));
+        Waits.until(() -> "call-in-1".equals(peer.lastFrom("240001", "RC:VCAccept").optString("callId")), 10000);
     }
 
     @Test
@@ -105,7 +123,11 @@ public class ConversationCallTest {
         assertEquals("240001", media.getString("starter"));
         assertEquals("[\"240001\",\"240005\"]", media.getJSONArray("invited").toString());
         YXMultiAudioCallActivity call = callScreen(YXMultiAudioCallActivity.class, shadowOf(app).getNextStartedActivity());
-        assertEquals(Arrays.asList("240001", "240005"), RongCallClient.getInstance().getCallSession().getParticipantUserList());
+        String callId = RongCallClient.getInstance().getCallSession().getCallId();
+        Waits.until(() -> ChatPeer.of("240005", "").lastFrom("240001", "RC:VCInvite") != null, 10000);
+        JSONObject invite = ChatPeer.of("240005", "").lastFrom("240001", "RC:VCInvite");
+        assertEquals(callId, invite.getString("callId"));
+        assertEquals("[\"240001\",\"240005\"]", invite.getJSONArray("inviteUserIds").toString());
 
         // Hanging up tells the back end this doctor left; with nobody left the group call is over.
         call.findViewById(io.rong.callkit.R.id.rc_voip_call_hangup).performClick();
@@ -127,10 +149,15 @@ public class ConversationCallTest {
         chat.findViewById(R.id.tv_confirm).performClick();
         Waits.until(() -> lastNotice("240001", "applyChatGroupVideo") != null, 10000);
         shadowOf(app).clearNextStartedActivities();
-        RongCallClient.getInstance().onIncomingCall(app, "group-call-1", "group", "G10001", "240001",
-                Arrays.asList("240001", "240002"), RongCallCommon.CallMediaType.AUDIO);
+        ChatPeer runner = ChatPeer.of("240001", "张伟");
+        runner.send(ChatPeer.PRIVATE, "240002", "RC:VCInvite", new JSONObject().put("callId", "group-call-1")
+                .put("conversationType", "group").put("targetId", "G10001").put("mediaType", 1)
+                .put("inviteUserIds", new JSONArray("[\"240001\",\"240002\"]")));
+        Waits.until(() -> shadowOf(app).peekNextStartedActivity() != null, 10000);
         YXMultiAudioCallActivity call = callScreen(YXMultiAudioCallActivity.class, shadowOf(app).getNextStartedActivity());
         assertEquals(RongCallCommon.CallStatus.CONNECTED, RongCallClient.getInstance().getCallSession().getStatus());
+        Waits.until(() -> runner.lastFrom("240002", "RC:VCAccept") != null
+                && "group-call-1".equals(runner.lastFrom("240002", "RC:VCAccept").optString("callId")), 10000);
         Waits.until(() -> joined("G10001").contains("240002"), 10000);
         Waits.until(() -> banner.getVisibility() == View.GONE, 10000);
 
@@ -148,7 +175,8 @@ public class ConversationCallTest {
         Waits.until(() -> RongIMClient.getInstance().getContext().getSharedPreferences("RongIMClient", 0).getLong("since_240004", 0) > 0, 10000);
         String callId = RongCallClient.getInstance().startCall("private", "240001", Arrays.asList("240001"), null,
                 RongCallCommon.CallMediaType.AUDIO, null);
-        RongCallClient.getInstance().onRemoteUserAccepted(callId, "240001");
+        ChatPeer.of("240001", "张伟").send(ChatPeer.PRIVATE, "240004", "RC:VCAccept", new JSONObject().put("callId", callId));
+        Waits.until(() -> RongCallClient.getInstance().getCallSession().getStartTime() > 0, 10000);
 
         ConversationActivity chat = open(Conversation.ConversationType.GROUP, "G10001", "心内科医疗组");
         Waits.until(() -> true, 0);

@@ -12,9 +12,11 @@ import android.content.Intent;
 
 import com.dratemex.mvp.R;
 import com.dratemex.testing.ChatLoggedIn;
+import com.dratemex.testing.ChatPeer;
 import com.dratemex.testing.ViewTexts;
 import com.dratemex.testing.Waits;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,7 +42,7 @@ public class DoctorDetailCallTest {
     }
 
     @Test
-    public void videoCallRingsTheDoctorAndACallUnderWayRefusesANewOne() {
+    public void videoCallRingsTheDoctorAndACallUnderWayRefusesANewOne() throws Exception {
         ChatLoggedIn.as("1002");
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
@@ -61,8 +63,8 @@ public class DoctorDetailCallTest {
         assertEquals(Arrays.asList("240002", "240005"), session.getParticipantUserList());
         assertTrue(ViewTexts.of(call).containsAll(Arrays.asList("视频通话", "240005", "正在等待对方接受邀请…")));
 
-        RongCallClient.getInstance().onRemoteUserAccepted(session.getCallId(), "240005");
-        assertTrue(ViewTexts.of(call).contains("通话中"));
+        ChatPeer.of("240005", "陈静").send(ChatPeer.PRIVATE, "240002", "RC:VCAccept", new JSONObject().put("callId", session.getCallId()));
+        Waits.until(() -> ViewTexts.of(call).contains("通话中"), 10000);
         profile.findViewById(R.id.tv_chat_video).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_call_voice).performClick();
         assertTrue(ViewTexts.of(profile).contains("正在进行视频通话，无法发起新的通话"));
