@@ -38,7 +38,7 @@ prosody the registry alone answers. Every room gets a numeric id (the "groupId" 
 
 Chat relay (for the chat-SDK stand-in): tokens come from api/doctor/getInHosRCToken (and the platform's stored token of
 the seed doctors with "rongToken": true, handed out by api/doctor/getBindInfoByJobNumberAndHospitalCode).
-  POST /rong/connect  token                                    -> {"code":200,"userId"} | {"code":31004,"msg"}
+  POST /rong/connect  token                                    -> {"code":200,"userId","now"} | {"code":31004,"msg"}
   POST /rong/send     token, conversationType, targetId, objectName, content (JSON text)
                                                                -> {"code":200,"messageUId","sentTime"}
        queued to the receiver (private) or to every other member of the group (group: a chat group of the platform).
@@ -47,6 +47,8 @@ the seed doctors with "rongToken": true, handed out by api/doctor/getBindInfoByJ
        "sentTime"}]}  (messages queued for the user with sentTime > since)
   POST /rong/recall   token, messageUId                        -> {"code":200}, and an "RC:RcNtf" message (content
        {"operatorId","recallTime","originalObjectName","originalMessageUId"}) queued to the other side(s).
+  Calls signal through the same relay: "RC:VCInvite", "RC:VCAccept" and "RC:VCHangup" private messages between the
+  doctors in a call (stubs/java/io/rong/calllib/RongCallClient.java; README, "A second party in a call").
   The platform itself also sends "RC:InfoNtf" messages (content {"message","extra"}) to group members when a group or
   its audio/video session changes, as the app's receive listener expects (utils/IMHelper.java).
 
@@ -2205,9 +2207,10 @@ def rc_user(st, rq):
 def rong_connect(st, rq):
     with st.lock:
         who = rc_user(st, rq)
+        now = max(now_ms(), st.rc_last_time)
     if not who:
         return j({"code": 31004, "msg": "token incorrect"})
-    return j({"code": 200, "userId": who})
+    return j({"code": 200, "userId": who, "now": now})
 
 
 def rong_send(st, rq):

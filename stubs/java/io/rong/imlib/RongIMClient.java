@@ -51,7 +51,7 @@ import io.rong.message.VoiceMessage;
 /**
  * The chat client. It talks to the chat server whose address {@link #setServerInfo} gives:
  * <ul>
- * <li>POST {server}/rong/connect (token) -> {"code":200,"userId"}</li>
+ * <li>POST {server}/rong/connect (token) -> {"code":200,"userId","now"}</li>
  * <li>POST {server}/rong/send (token, conversationType, targetId, objectName, content) -> {"code":200,"messageUId","sentTime"}</li>
  * <li>POST {server}/rong/recall (token, messageUId) -> {"code":200}</li>
  * <li>GET {server}/rong/pull?token=&since= -> {"code":200,"now","messages":[{"messageUId","senderUserId",
@@ -224,6 +224,7 @@ public class RongIMClient {
     private volatile String mUserId;
     private volatile Thread mPoller;
     private volatile long mDeltaTime;
+    /** Server time of the last connect: call signals sent before it are past. */
     private volatile long mOnlineSince;
     private volatile LocalStore mStore;
     private volatile ConnectionStatusListener.ConnectionStatus mStatus = ConnectionStatusListener.ConnectionStatus.DISCONNECTED;
@@ -302,7 +303,7 @@ public class RongIMClient {
                     openStore(userId);
                     mUserId = userId;
                     mToken = token;
-                    mOnlineSince = System.currentTimeMillis();
+                    mOnlineSince = r.optLong("now");
                     setStatus(ConnectionStatusListener.ConnectionStatus.CONNECTED);
                     startPolling(token, userId);
                     mMain.post(() -> {
@@ -431,7 +432,7 @@ public class RongIMClient {
             String sender = o.optString("senderUserId");
             if (objectName.startsWith("RC:VC")) {
                 final long sentTime = o.optLong("sentTime");
-                if (sentTime + mDeltaTime >= mOnlineSince) {
+                if (sentTime >= mOnlineSince) {
                     mMain.post(() -> {
                         if (sCallSignalListener != null) sCallSignalListener.onCallSignal(sender, objectName, json, sentTime);
                     });

@@ -7,7 +7,6 @@ import com.dratemex.utils.GlobalVar;
 import com.orhanobut.hawk.Hawk;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
@@ -31,8 +30,8 @@ public final class ChatSession {
         login.setHasLogin(true);
         com.dratemex.mobileoa.util.GlobalVar.LOGINUSER = login;
         Hawk.put("bailingHospitalCode", "BL0001");
-        // The chat SDK keeps the first test's Application (as HLibrary does, see FreshStart); calls ring in this one.
-        RongIMClient.init(RuntimeEnvironment.getApplication());
+        // An earlier test's connection goes first, so that CONNECTED below is this user's.
+        RongIM.getInstance().logout();
         Robolectric.buildService(IMChatService.class).create().startCommand(0, 1);
         Waits.until(() -> EimMvpApp.getCurrentUser() != null
                 && RongIM.getInstance().getCurrentConnectionStatus() == RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED, 15000);

@@ -24,6 +24,7 @@ import com.dratemex.testing.Waits;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,6 +53,12 @@ import io.rong.calllib.RongCallSession;
 public class ConversationCallTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /** The chat SDK (which opens the screen of an incoming call) works in this test's Application, not the JVM's first. */
+    @Before
+    public void setUp() {
+        RongIMClient.init(app);
+    }
 
     @After
     public void tearDown() {
@@ -90,8 +97,7 @@ public class ConversationCallTest {
         shadowOf(app).clearNextStartedActivities();
         peer.send(ChatPeer.PRIVATE, "240001", "RC:VCInvite", new JSONObject().put("callId", "call-in-1")
                 .put("conversationType", "private").put("mediaType", 1).put("inviteUserIds", new JSONArray("[\"240002\",\"240001\"]")));
-        Waits.until(() -> shadowOf(app).peekNextStartedActivity() != null, 10000);
-        YXSingleCallActivity call = callScreen(YXSingleCallActivity.class, shadowOf(app).getNextStartedActivity());
+        YXSingleCallActivity call = callScreen(YXSingleCallActivity.class, rung());
         assertTrue(ViewTexts.of(call).containsAll(Arrays.asList("240002", "邀请你进行语音通话")));
 
         call.findViewById(io.rong.callkit.R.id.rc_voip_call_accept).performClick();
@@ -153,8 +159,7 @@ public class ConversationCallTest {
         runner.send(ChatPeer.PRIVATE, "240002", "RC:VCInvite", new JSONObject().put("callId", "group-call-1")
                 .put("conversationType", "group").put("targetId", "G10001").put("mediaType", 1)
                 .put("inviteUserIds", new JSONArray("[\"240001\",\"240002\"]")));
-        Waits.until(() -> shadowOf(app).peekNextStartedActivity() != null, 10000);
-        YXMultiAudioCallActivity call = callScreen(YXMultiAudioCallActivity.class, shadowOf(app).getNextStartedActivity());
+        YXMultiAudioCallActivity call = callScreen(YXMultiAudioCallActivity.class, rung());
         assertEquals(RongCallCommon.CallStatus.CONNECTED, RongCallClient.getInstance().getCallSession().getStatus());
         Waits.until(() -> runner.lastFrom("240002", "RC:VCAccept") != null
                 && "group-call-1".equals(runner.lastFrom("240002", "RC:VCAccept").optString("callId")), 10000);
@@ -211,6 +216,12 @@ public class ConversationCallTest {
             }
         }
         return -1;
+    }
+
+    /** The call screen an incoming call opened. */
+    private Intent rung() {
+        Waits.until(() -> shadowOf(app).peekNextStartedActivity() != null, 10000);
+        return shadowOf(app).getNextStartedActivity();
     }
 
     /** Opens the call screen that the voip intent resolves to in the manifest. */
