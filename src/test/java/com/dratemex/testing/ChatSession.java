@@ -30,6 +30,8 @@ public final class ChatSession {
         login.setHasLogin(true);
         com.dratemex.mobileoa.util.GlobalVar.LOGINUSER = login;
         Hawk.put("bailingHospitalCode", "BL0001");
+        // An earlier test's connection goes first, so that CONNECTED below is this user's.
+        RongIM.getInstance().logout();
         Robolectric.buildService(IMChatService.class).create().startCommand(0, 1);
         Waits.until(() -> EimMvpApp.getCurrentUser() != null
                 && RongIM.getInstance().getCurrentConnectionStatus() == RongIMClient.ConnectionStatusListener.ConnectionStatus.CONNECTED, 15000);
