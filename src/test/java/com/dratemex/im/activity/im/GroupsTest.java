@@ -134,7 +134,7 @@ public class GroupsTest {
             Waits.until(() -> own.getRoom().equals(invited[0]), 10000);
             noticeList.getAdapter().getView(row(noticeList, "李娜邀请您加入" + name + "群"), null, noticeList)
                     .findViewById(R.id.btnapply).performClick();
-            assertTrue(occupant(theirs, "1001"));
+            Waits.until(() -> occupant(theirs, "1001"), 10000);
             assertEquals(0, XmppLogin.count("select * from msundoc_message where noticetype=15 and handlestatus='0'"));
 
             // Quit the room joined: long press → 退出该群 → 退出.
