@@ -57,7 +57,7 @@ Helpers for tests and the console (not app endpoints): GET /_stub/state (summary
 verification code "sent" to a phone), GET /_stub/captcha?id= (the captcha text of an image the server issued),
 POST /_stub/expire?userCode= (drops the user's /IOA tokens: the next /IOA call answers 2043),
 POST /_stub/notice (title, content, to=userCode list or "all", publisher; type, workType and patient fields for a
-    patient reminder: adds a notice and delivers it over XMPP).
+    patient reminder; pageUrl, dataSourceId for the page its row opens: adds a notice and delivers it over XMPP).
 
 Start: python3 stubs/backend/server.py --port PORT   (0 = a free port); prints "listening on <port>" once ready.
 Python 3 standard library only.
@@ -1582,7 +1582,7 @@ def od_group_info(st, rq):
             "membersInfo": [member_info(st, rq, g, x) for x in g["members"]],
             "groupNotice": g.get("notice", ""), "groupDesc": g.get("desc", ""),
             "nickName": g["nickNames"].get(viewer, ""), "addAuth": g.get("addAuth", "1"),
-            "admin": g["owner"], "reduceAuth": g.get("reduceAuth", "0"), "isMute": 0,
+            "admin": g["owner"], "reduceAuth": "1" if viewer == g["owner"] else g.get("reduceAuth", "0"), "isMute": 0,
         }
     return bm(info)
 
@@ -2016,7 +2016,7 @@ def od_scan_login(st, rq):
     login_id = rq.get("loginId")
     with st.lock:
         w = st.web_logins.get(login_id)
-        if not w:
+        if not w or w["status"] in ("confirmed", "cancelled"):
             return bm_fail("二维码已失效，请刷新")
         w["status"] = "scanned"
         w["doctorId"] = rq.get("scanDoctorId")
@@ -2333,13 +2333,17 @@ def stub_expire(st, rq):
 
 # The patient fields a patient reminder (type 6 or 7) carries in its WorkDynamicMessage.
 PATIENT_FIELDS = ("inPatName", "bedShowNo", "patInHosId", "outPatId", "deptName")
+# The page a notice's row opens in the app's web view (MessageShowActivity.message_onclick): activity "TheWebView",
+# pageUrl (a path on the server address) and the record's dataSourceId.
+PAGE_FIELDS = ("activity", "pageUrl", "dataSourceId")
 
 
 def stub_notice(st, rq):
     """Publishes a work notice: kept for the notice pages and badges, and pushed to the users over XMPP the way the
     hospital system pushes work notices to the app (a chat message with the Jive properties MesageType 16,
     immessage.time and RequestParam = a WorkDynamicMessage for client type 5; im/service/IMChatService.java). An office
-    notice by default; type=6 or 7 with workType and the PATIENT_FIELDS is a patient reminder (offered for forwarding)."""
+    notice by default; type=6 or 7 with workType and the PATIENT_FIELDS is a patient reminder (offered for forwarding);
+    pageUrl (and dataSourceId) gives the page its row opens."""
     title, content = rq.get("title"), rq.get("content")
     if not title:
         return j({"ok": False, "msg": "title required"}, 400)
@@ -2347,7 +2351,9 @@ def stub_notice(st, rq):
     to = "all" if to == "all" else as_list(to)
     kind = int(rq.get("type") or 16)
     work_type = rq.get("workType") or str(kind)
-    patient = {k: rq.get(k) for k in PATIENT_FIELDS if rq.get(k)}
+    patient = {k: rq.get(k) for k in PATIENT_FIELDS + PAGE_FIELDS if rq.get(k)}
+    if patient.get("pageUrl"):
+        patient.setdefault("activity", "TheWebView")
     with st.lock:
         nid = "N%03d" % (len(st.notices) + 1)
         n = {"id": nid, "title": title, "content": content or "", "publisher": rq.get("publisher") or "院办",

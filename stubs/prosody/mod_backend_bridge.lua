@@ -18,6 +18,7 @@ module:depends("http");
 local json = require "util.json";
 local st = require "util.stanza";
 local jid_bare = require "util.jid".bare;
+local jid_prep = require "util.jid".prep;
 local id = require "util.id";
 
 local muc_hosts = module:get_option_array("backend_bridge_muc_hosts", {});
@@ -114,6 +115,8 @@ local function send(event)
 end
 
 local function find_room(room_jid, create)
+	-- Prepared as the clients' stanzas are (lower case), so a seeded room is the one the app joins.
+	room_jid = jid_prep(room_jid) or room_jid;
 	local node, host = room_jid:match("^([^@]+)@(.+)$");
 	if not node then return nil; end
 	local h = prosody.hosts[host];

@@ -6,6 +6,9 @@
 -- Smack 3 code (the app's IMChatService) tells a room's history by the legacy delay element (XEP-0091, jabber:x:delay)
 -- that Openfire puts on it; prosody marks it with XEP-0203 (urn:xmpp:delay) only, so this module adds the legacy
 -- element, with the same time, to messages delivered to users on this host that carry only the new one.
+-- Smack 3 names a stream error after its last child element, so the <text/> that prosody adds when a new login
+-- replaces a session would hide the condition; like Openfire, this module ends a replaced session with a bare
+-- <conflict/>, which the app reads as "logged in elsewhere".
 
 local xmlns_muc_user = "http://jabber.org/protocol/muc#user";
 
@@ -37,3 +40,10 @@ module:hook("message/full", function(event)
 	if not y then return; end
 	stanza:tag("x", { xmlns = xmlns_legacy_delay, from = delay.attr.from, stamp = y .. mo .. d .. "T" .. rest }):up();
 end, 1000);
+
+module:hook("pre-session-close", function(event)
+	local reason = event.reason;
+	if type(reason) == "table" and reason.condition == "conflict" and not reason.name then
+		event.reason = "conflict";
+	end
+end);

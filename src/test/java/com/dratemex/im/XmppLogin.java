@@ -142,12 +142,17 @@ public final class XmppLogin {
 
     /** A second user: a plain Smack connection, logged in and online. */
     public static XMPPConnection peer(String userCode) throws Exception {
+        return peer(userCode, "peer");
+    }
+
+    /** The user signed in from another device with that resource (the app's is Smack's default, "Smack"). */
+    public static XMPPConnection peer(String userCode, String resource) throws Exception {
         Servers.xmpp();
         ConnectionConfiguration config = new ConnectionConfiguration("127.0.0.1", PORT, DOMAIN);
         config.setSecurityMode(ConnectionConfiguration.SecurityMode.disabled);
         XMPPConnection connection = new XMPPConnection(config);
         connection.connect();
-        connection.login(userCode, PASSWORD, "peer");
+        connection.login(userCode, PASSWORD, resource);
         return connection;
     }
 

@@ -86,6 +86,7 @@ import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.util.EntityUtils;
 import org.greenrobot.eventbus.EventBus;
 import org.jivesoftware.smack.Chat;
+import org.jivesoftware.smack.Connection;
 import org.jivesoftware.smack.ConnectionListener;
 import org.jivesoftware.smack.PacketListener;
 import org.jivesoftware.smack.Roster;
@@ -98,6 +99,8 @@ import org.jivesoftware.smack.packet.Packet;
 import org.jivesoftware.smack.packet.Presence;
 import org.jivesoftware.smack.packet.XMPPError;
 import org.jivesoftware.smack.util.Base64;
+import org.jivesoftware.smack.util.StringUtils;
+import org.jivesoftware.smackx.muc.InvitationListener;
 import org.jivesoftware.smackx.muc.MultiUserChat;
 import org.jivesoftware.smackx.packet.DelayInformation;
 import org.json.JSONException;
@@ -567,6 +570,7 @@ public class IMChatService extends Service {
 			IGlobalVar.XMPP_Connection.removePacketListener(pListener);
 			IGlobalVar.XMPP_Connection.removePacketListener(groupListener);
 			IGlobalVar.XMPP_Connection.removeConnectionListener(connectionListener);
+			MultiUserChat.removeInvitationListener(IGlobalVar.XMPP_Connection, invitationListener);
 		}
 		if (myNotiManager != null) {
 			myNotiManager.cancel(0);
@@ -1659,6 +1663,8 @@ public class IMChatService extends Service {
 		IGlobalVar.XMPP_Connection.addPacketListener(pListener, new MessageTypeFilter(Message.Type.chat));
 		
 		IGlobalVar.XMPP_Connection.addPacketListener(groupListener, new MessageTypeFilter(Message.Type.groupchat));
+		// 群主同意入群申请后发来的邀请
+		MultiUserChat.addInvitationListener(IGlobalVar.XMPP_Connection, invitationListener);
 		
 		try {
 			getJoinRooms();
@@ -1803,6 +1809,13 @@ public class IMChatService extends Service {
 			e.printStackTrace();
 		}
 	}
+
+	InvitationListener invitationListener = new InvitationListener() {
+		@Override
+		public void invitationReceived(Connection conn, String room, String inviter, String reason, String password, Message message) {
+			backMucChatInvite(message, new MultiUserChat(conn, room), StringUtils.parseBareAddress(conn.getUser()), password);
+		}
+	};
 
 	public void backMucChatInvite(Message message,MultiUserChat user_,String nickName,String password) {
 		String url = "http://" + IGlobalVar.IP.split(":")[0] + ":" + IGlobalVar.plguinPort+"/plugins/sendmessage/messageservlet?"+

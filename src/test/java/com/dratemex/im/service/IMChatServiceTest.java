@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.dratemex.im.XmppLogin;
+import com.dratemex.im.util.IGlobalVar;
 import com.dratemex.testing.Servers;
 import com.dratemex.testing.Waits;
 
@@ -120,6 +121,38 @@ public class IMChatServiceTest {
             assertEquals(0, XmppLogin.count("select * from msundoc_message where content=?", before));
         } finally {
             peer.disconnect();
+        }
+    }
+
+    /** J09: the account signed in on another device (the app's resource) ends the app's session: its screens are told. */
+    @Test
+    public void aSignInElsewhereLogsTheAppOut() throws Exception {
+        XmppLogin.login("1001", "张伟");
+        Application app = RuntimeEnvironment.getApplication();
+        XMPPConnection elsewhere = XmppLogin.peer("1001", "Smack");
+        try {
+            Waits.until(() -> broadcast(app, "xmpp_connection_leave"), 10000);
+            assertEquals(1, IGlobalVar.isconflict);
+        } finally {
+            elsewhere.disconnect();
+        }
+    }
+
+    /** J27: the owner's invitation (sent when the owner agrees to an application) takes the user into the room. */
+    @Test
+    public void anInvitationFromTheOwnerJoinsTheRoom() throws Exception {
+        XmppLogin.login("1001", "张伟");
+        Application app = RuntimeEnvironment.getApplication();
+        XMPPConnection owner = XmppLogin.peer("1005");
+        MultiUserChat room = new MultiUserChat(owner, "值班" + System.nanoTime() + "-1005@conference.yixin");
+        try {
+            room.join("1005@yixin", "");
+            room.invite("1001@yixin", "同意您加入聊天室");
+            Waits.until(() -> broadcast(app, "refresh.grouplist"), 10000);
+            Waits.until(() -> room.getOccupant(room.getRoom() + "/1001@yixin") != null, 10000);
+        } finally {
+            room.destroy("", null);
+            owner.disconnect();
         }
     }
 

@@ -1,5 +1,6 @@
 package com.dratemex.im.activity.im;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
@@ -26,6 +27,16 @@ public class IYXWebView extends BaseActivity
         fragmentTransaction.add(R.id.fragment,fragment);
         fragmentTransaction.commit();
 
+    }
+
+    // Results of the screens the page's bridge opens (NFC card, video, camera) go back to the bridge, as in TheWebView.
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        TheWebViewFragment fragment = (TheWebViewFragment) getSupportFragmentManager().findFragmentById(R.id.fragment);
+        if (fragment != null && fragment.getJsInterface() != null) {
+            fragment.getJsInterface().onActivityReSult(requestCode, resultCode, data);
+        }
     }
 
 

@@ -79,6 +79,8 @@ public class ConversationCallTest {
         assertEquals(RongCallCommon.CallMediaType.VIDEO, RongCallClient.getInstance().getCallSession().getMediaType());
         String callId = RongCallClient.getInstance().getCallSession().getCallId();
         ChatPeer peer = ChatPeer.of("240002", "李娜");
+        Waits.until(() -> peer.lastFrom("240001", "RC:VCInvite") != null
+                && callId.equals(peer.lastFrom("240001", "RC:VCInvite").optString("callId")), 10000);
         JSONObject invite = peer.lastFrom("240001", "RC:VCInvite");
         assertEquals(callId, invite.getString("callId"));
         assertEquals("[\"240001\",\"240002\"]", invite.getJSONArray("inviteUserIds").toString());
@@ -102,7 +104,8 @@ public class ConversationCallTest {
 
         call.findViewById(io.rong.callkit.R.id.rc_voip_call_accept).performClick();
         assertTrue(ViewTexts.of(call).contains("通话中"));
-        Waits.until(() -> "call-in-1".equals(peer.lastFrom("240001", "RC:VCAccept").optString("callId")), 10000);
+        Waits.until(() -> peer.lastFrom("240001", "RC:VCAccept") != null
+                && "call-in-1".equals(peer.lastFrom("240001", "RC:VCAccept").optString("callId")), 10000);
     }
 
     @Test

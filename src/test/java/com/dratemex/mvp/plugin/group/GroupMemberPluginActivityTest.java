@@ -55,8 +55,9 @@ public class GroupMemberPluginActivityTest {
         Waits.until(() -> ViewTexts.of(screen).containsAll(Arrays.asList("心内科一组", "张主任")), 5000);
         assertEquals("心内科一组", group("G10001").optString("name"));
 
+        // The owner's grid ends with the add and the remove entries.
         GridView grid = screen.findViewById(R.id.agv);
-        grid.performItemClick(null, grid.getAdapter().getCount() - 1, 0);
+        grid.performItemClick(null, grid.getAdapter().getCount() - 2, 0);
         Intent add = shadowOf(screen).getNextStartedActivity();
         assertEquals("添加成员", add.getStringExtra("title"));
         SelectGroupMemberPluginActivity<?> select = Robolectric.buildActivity(SelectGroupMemberPluginActivity.class, add).setup().get();
@@ -68,7 +69,9 @@ public class GroupMemberPluginActivityTest {
         Waits.until(select::isFinishing, 5000);
         assertTrue(group("G10001").optJSONArray("members").toString().contains("240010"));
 
-        Intent remove = new Intent().putExtra("title", "删除成员").putExtra("groupId", "G10001");
+        grid.performItemClick(null, grid.getAdapter().getCount() - 1, 0);
+        Intent remove = shadowOf(screen).getNextStartedActivity();
+        assertEquals("删除成员", remove.getStringExtra("title"));
         select = Robolectric.buildActivity(SelectGroupMemberPluginActivity.class, remove).setup().get();
         ViewTexts.rowOf(select.findViewById(R.id.recyclerView), "刘洋").performClick();
         select.getToolbar().getMenu().performIdentifierAction(R.id.menu_group, 0);

@@ -5,6 +5,7 @@ import static com.dratemex.testing.LoggedIn.post;
 import static com.dratemex.mvp.plugin.PluginTesting.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,6 +70,15 @@ public class LoginScanConfirmPluginActivityTest {
         screen.findViewById(R.id.tv_confirm).performClick();
         Waits.until(screen::isFinishing, WAIT);
         assertTrue(shows(screen, "已确认登录"));
+        assertEquals("二维码已失效，请刷新", confirmAgain(loginId));
+
+        // The used code scanned again is refused: no login check, and the login stays settled.
+        LoginScanConfirmPluginActivity again = Robolectric.buildActivity(LoginScanConfirmPluginActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LoginScanConfirmPluginActivity.class)
+                        .putExtra("data", loginId)).setup().get();
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(again.loginCheckUUID);
         assertEquals("二维码已失效，请刷新", confirmAgain(loginId));
     }
 
