@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.KeyguardManager;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.ContentProvider;
@@ -20,6 +21,9 @@ import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.media.MediaRecorder;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Environment;
 import android.content.pm.ActivityInfo;
@@ -30,7 +34,9 @@ import android.os.SystemClock;
 import android.provider.ContactsContract;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.text.Spanned;
 import android.text.method.PasswordTransformationMethod;
+import android.text.style.ClickableSpan;
 import android.view.KeyEvent;
 import android.view.MenuItem;
 import android.view.MotionEvent;
@@ -69,6 +75,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaRecorder;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.BufferedReader;
@@ -115,7 +123,7 @@ public class AppConsole {
             "commands:",
             "  show                  print the screen again",
             "  click ID|TEXT[#N]     tap a view by its id (as printed, with or without @id/) or by its text;",
-            "                        #N picks the N-th match (default the first)",
+            "                        #N picks the N-th match (default the first); a link inside a text by its words",
             "  type ID|HINT[#N] TEXT put TEXT into a field (the rest of the line; nothing clears it)",
             "  longclick ID|TEXT[#N] long-press a view (or the list row) as click finds it",
             "  hold ID|TEXT[#N] SECONDS [ID|TEXT]  touch a view, keep it pressed for SECONDS, let go (over the",
@@ -129,6 +137,8 @@ public class AppConsole {
             "  menu [TITLE]          list the options menu, or pick an item of it",
             "  allow | deny          answer the system's permission question",
             "  wait [N]              let N seconds pass (default 1)",
+            "  lock | unlock         turn the screen off and lock it, or on and unlock it",
+            "  network wifi|mobile|none  switch the phone's network",
             "  start CLASS [KEY=VALUE ...]  start a screen of the app with string extras, as the phone's activity",
             "                        manager does (classes of " + EXAMPLE + " are the plugin library's example host)",
             "  quit");
@@ -408,6 +418,15 @@ public class AppConsole {
                 guard(() -> pick(arg));
                 tick(300);
                 break;
+            case "lock":
+            case "unlock":
+                guard(() -> lock(verb.equals("lock")));
+                tick(300);
+                break;
+            case "network":
+                guard(() -> network(arg));
+                tick(300);
+                break;
             case "allow":
             case "deny":
                 guard(() -> answerPermissions(verb.equals("allow")));
@@ -426,9 +445,26 @@ public class AppConsole {
 
     private void click(String arg) {
         View view = find(arg);
-        if (view != null) {
+        if (view != null && !tapLink(view, arg)) {
             tap(view);
         }
+    }
+
+    /** A tap on a link inside a text (a clickable span whose words the command names) goes to that link. */
+    private static boolean tapLink(View view, String arg) {
+        Matcher m = NTH.matcher(arg);
+        String key = m.matches() ? m.group(1) : arg;
+        if (!(view instanceof TextView) || !(((TextView) view).getText() instanceof Spanned)) {
+            return false;
+        }
+        Spanned text = (Spanned) ((TextView) view).getText();
+        for (ClickableSpan link : text.getSpans(0, text.length(), ClickableSpan.class)) {
+            if (text.subSequence(text.getSpanStart(link), text.getSpanEnd(link)).toString().contains(key)) {
+                link.onClick(view);
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The view a command names, found as click finds it; null (and a note) when nothing matches. */
@@ -779,6 +815,66 @@ public class AppConsole {
         if (!ask.caller.isDestroyed()) {
             shadowOf(ask.caller).receiveResult(ask.intent, Activity.RESULT_OK, data);
         }
+    }
+
+    /** The screen goes off and locks, or comes on and the user unlocks it: the keyguard and the system's broadcasts. */
+    private void lock(boolean locked) {
+        KeyguardManager keyguard = app.getSystemService(KeyguardManager.class);
+        shadowOf(keyguard).setinRestrictedInputMode(locked);
+        shadowOf(keyguard).setKeyguardLocked(locked);
+        shadowOf(keyguard).setIsDeviceLocked(locked);
+        systemBroadcast(new Intent(locked ? Intent.ACTION_SCREEN_OFF : Intent.ACTION_SCREEN_ON));
+        if (!locked) {
+            systemBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
+        }
+        out.println(locked ? "(the screen is off and locked)" : "(the screen is on and unlocked)");
+    }
+
+    /** Switches the phone's network (wifi, mobile or none) and sends the system's connectivity broadcast. */
+    private void network(String arg) {
+        Integer type = arg.equals("wifi") ? (Integer) ConnectivityManager.TYPE_WIFI
+                : arg.equals("mobile") ? (Integer) ConnectivityManager.TYPE_MOBILE : null;
+        if (type == null && !arg.equals("none")) {
+            out.println("network takes wifi, mobile or none");
+            return;
+        }
+        ConnectivityManager manager = app.getSystemService(ConnectivityManager.class);
+        shadowOf(manager).setActiveNetworkInfo(null);
+        for (int t : new int[] {ConnectivityManager.TYPE_WIFI, ConnectivityManager.TYPE_MOBILE}) {
+            boolean on = type != null && t == type;
+            shadowOf(manager).setNetworkInfo(t, ShadowNetworkInfo.newInstance(on ? NetworkInfo.DetailedState.CONNECTED
+                    : NetworkInfo.DetailedState.DISCONNECTED, t, 0, true, on ? NetworkInfo.State.CONNECTED
+                    : NetworkInfo.State.DISCONNECTED));
+        }
+        if (type != null) {
+            shadowOf(manager).setActiveNetworkInfo(manager.getNetworkInfo(type));
+            NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+            shadowOf(capabilities).addTransportType(type == ConnectivityManager.TYPE_WIFI
+                    ? NetworkCapabilities.TRANSPORT_WIFI : NetworkCapabilities.TRANSPORT_CELLULAR);
+            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+            shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
+        }
+        systemBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION)
+                .putExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, type == null));
+        out.println("(the phone's network: " + arg + ")");
+    }
+
+    /**
+     * Sends a broadcast as the system does: the system holds every permission, so it reaches the app's receivers
+     * whatever permission they ask of senders (Robolectric checks the sender's permissions against the app's own, so
+     * those are lent to the app for the send).
+     */
+    private void systemBroadcast(Intent intent) {
+        List<String> lent = new ArrayList<>();
+        for (ShadowApplication.Wrapper receiver : shadowOf(app).getRegisteredReceivers()) {
+            if (receiver.broadcastPermission != null && !lent.contains(receiver.broadcastPermission)
+                    && app.checkSelfPermission(receiver.broadcastPermission) != PackageManager.PERMISSION_GRANTED) {
+                lent.add(receiver.broadcastPermission);
+            }
+        }
+        shadowOf(app).grantPermissions(lent.toArray(new String[0]));
+        app.sendBroadcast(intent);
+        shadowOf(app).denyPermissions(lent.toArray(new String[0]));
     }
 
     // ---- the phone's part: activities, services, permissions
@@ -1178,7 +1274,9 @@ public class AppConsole {
     }
 
     private static void collect(View v, List<View> views) {
-        if (v.getVisibility() != View.VISIBLE || v.isLaidOut() && (v.getWidth() == 0 || v.getHeight() == 0)) {
+        // A web view is listed at any size: Robolectric lays it out empty.
+        if (v.getVisibility() != View.VISIBLE || v.isLaidOut() && (v.getWidth() == 0 || v.getHeight() == 0)
+                && !(v instanceof WebView)) {
             return;
         }
         views.add(v);
@@ -1219,7 +1317,11 @@ public class AppConsole {
                 + v.getClass().getSimpleName();
         String state = v.isEnabled() ? "" : " (disabled)";
         if (v instanceof WebView) {
-            return head + " " + ((WebView) v).getUrl();
+            WebView web = (WebView) v;
+            String url = web.getUrl() != null ? web.getUrl() : shadowOf(web).getLastLoadedUrl();
+            String title = web.getTitle();
+            return head + " " + url + (title == null || title.isEmpty() || title.equals(url) ? ""
+                    : "  (page title \"" + clip(title) + "\")");
         }
         if (v instanceof EditText) {
             TextView field = (TextView) v;
