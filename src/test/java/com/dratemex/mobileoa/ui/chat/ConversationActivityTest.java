@@ -91,6 +91,8 @@ public class ConversationActivityTest {
         String mine = "这条发错了 " + System.nanoTime();
         ChatScreen.send(chat, mine);
         Waits.until(() -> lina.gotText("240001", mine), 10000);
+        // the send's result reaches the screen after the relay has the text
+        Waits.until(() -> ChatScreen.rowWith(chat, mine) != null, 10000);
 
         // long press on the sent bubble, then the recall entry of the menu
         ChatScreen.longClickRowWith(chat, mine);
