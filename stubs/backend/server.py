@@ -2351,9 +2351,9 @@ def stub_notice(st, rq):
     to = "all" if to == "all" else as_list(to)
     kind = int(rq.get("type") or 16)
     work_type = rq.get("workType") or str(kind)
-    patient = {k: rq.get(k) for k in PATIENT_FIELDS + PAGE_FIELDS if rq.get(k)}
-    if patient.get("pageUrl"):
-        patient.setdefault("activity", "TheWebView")
+    fields = {k: rq.get(k) for k in PATIENT_FIELDS + PAGE_FIELDS if rq.get(k)}
+    if fields.get("pageUrl"):
+        fields.setdefault("activity", "TheWebView")
     with st.lock:
         nid = "N%03d" % (len(st.notices) + 1)
         n = {"id": nid, "title": title, "content": content or "", "publisher": rq.get("publisher") or "院办",
@@ -2365,7 +2365,7 @@ def stub_notice(st, rq):
         work = {"mdDocWorkDynamicId": nid, "workTypeId": work_type, "noticeTypeid": str(kind), "messageGroup": title,
                 "workContent": content or title, "operatorSysName": n["publisher"], "noteDate": n["time"],
                 "isPatientGroup": "0", "outPatId": "-1", "clientType": "5", "dataSourceType": "1", "msgPromptType": 0}
-        work.update(patient)
+        work.update(fields)
         r = st.bridge.send({
             "from": st.domain, "to": "%s@%s" % (c, st.domain), "type": "chat", "body": content or title,
             "properties": {"MesageType": kind, "immessage.time": fmt_time(with_ms=True),
