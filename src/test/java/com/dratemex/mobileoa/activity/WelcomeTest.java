@@ -62,6 +62,9 @@ public class WelcomeTest {
         ShadowActivity.IntentForResult setting = shadowOf(welcome).getNextStartedActivityForResult();
         assertEquals(IPSettingActivity.class.getName(), setting.intent.getComponent().getClassName());
         assertEquals(1000, setting.requestCode);
+        // The same start heads the list of started activities too; taken off it, so the wait below sees the next one.
+        assertEquals(IPSettingActivity.class.getName(),
+                shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
         assertTrue(Hawk.get("yx_oa_private_protocol", false));
         String deviceId = new String(Files.readAllBytes(new File("/storage/emulated/0/.dratemex.oa").toPath()),
                 StandardCharsets.UTF_8);
