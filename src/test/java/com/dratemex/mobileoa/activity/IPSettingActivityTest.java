@@ -45,6 +45,9 @@ public class IPSettingActivityTest {
         login.findViewById(R.id.login_ll_set).performClick();
         ShadowActivity.IntentForResult open = shadowOf(login).getNextStartedActivityForResult();
         assertEquals(1000, open.requestCode);
+        // The same start heads the list of started activities too; taken off it, so the wait below sees the next one.
+        assertEquals(IPSettingActivity.class.getName(),
+                shadowOf(login).getNextStartedActivity().getComponent().getClassName());
 
         IPSettingActivity ip = Robolectric.buildActivity(IPSettingActivity.class, open.intent).setup().get();
         ((IPEditText) ip.findViewById(R.id.ip_unicom)).setText(Servers.backend());
