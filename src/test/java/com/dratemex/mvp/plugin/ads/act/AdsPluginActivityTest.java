@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
 
@@ -58,6 +59,8 @@ public class AdsPluginActivityTest {
     public void showsTheAdCountingDownThenCloses() {
         cacheAds(3, "/IOA/oa-web/mobileOA/edu/list.html", "/YiXinFile/avatar/H001.png");
         AdsPluginActivity ads = Robolectric.setupActivity(AdsPluginActivity.class);
+        // Unpaused, each frame moves the clock that the timer reads (the image loads at no fixed time).
+        ShadowChoreographer.setPaused(true);
         assertEquals(View.VISIBLE, ads.findViewById(R.id.ll_ig).getVisibility());
         assertEquals(View.VISIBLE, ads.findViewById(R.id.tv_confirm).getVisibility());
         assertFalse(Hawk.contains(AdsModel.KEY_CACHE));

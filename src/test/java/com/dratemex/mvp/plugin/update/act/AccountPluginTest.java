@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -128,6 +129,9 @@ public class AccountPluginTest {
         assertTrue(shows(change, "请输入新手机号"));
         assertEquals("获取验证码", text(change, R.id.tv_get_code));
 
+        // Unpaused, each frame moves the clock that the timer reads: the reply's tip, which comes
+        // at no fixed point of the countdown, would make a tick late and shift the count.
+        ShadowChoreographer.setPaused(true);
         type(change, R.id.tv_phone_number, "13800009002");
         click(change, R.id.tv_get_code);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
