@@ -47,7 +47,9 @@ public class MyUrlLinkTextView extends AppCompatTextView {
         TypedArray attribute = context.obtainStyledAttributes(attrs, R.styleable.AutoLinkTextView);
         // Returns 0 when the attribute is absent, and 0 means no cap in onMeasure.
         mMaxWidth = attribute.getDimensionPixelSize(R.styleable.AutoLinkTextView_RCMaxWidth, 0);
-        setMaxWidth(mMaxWidth);
+        if (mMaxWidth != 0) {
+            setMaxWidth(mMaxWidth);
+        }
         attribute.recycle();
     }
 
