@@ -66,12 +66,19 @@ public class NoticeMessage extends MessageContent {
     private String getEmotion(String message) {
         // The hex after /u is a code point; values above FFFF, e.g. 1F600, become a two-char
         // surrogate pair via toChars.
+        if (message == null)
+            return null;
         Pattern p = Pattern.compile("\\[/u([0-9A-Fa-f]+)\\]");
         Matcher m = p.matcher(message);
         StringBuffer sb = new StringBuffer();
         while (m.find()) {
-            String cp = String.valueOf(Character.toChars(Integer.parseInt(m.group(1), 16)));
-            m.appendReplacement(sb, cp);
+            String cp;
+            try {
+                cp = String.valueOf(Character.toChars(Integer.parseInt(m.group(1), 16)));
+            } catch (IllegalArgumentException e) {
+                cp = m.group();
+            }
+            m.appendReplacement(sb, Matcher.quoteReplacement(cp));
         }
         m.appendTail(sb);
         return sb.toString();
