@@ -98,8 +98,13 @@ public class YXRTCVideoActivity extends Activity implements View.OnClickListener
                 // removed from the thumbnail strip only if the stream is found.
                 RCRTCVideoInputStream mInputStream = (RCRTCVideoInputStream) rtcRemoteUser.getStream(rtcRemoteUser.getUserId(), RCRTCMediaType.VIDEO);
                 if (mInputStream != null) {
-                    RCRTCVideoView renderView = mInputStream.getVideoView();
-                    remotes.removeView(renderView);
+                    final RCRTCVideoView renderView = mInputStream.getVideoView();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            remotes.removeView(renderView);
+                        }
+                    });
                 }
             }
 
