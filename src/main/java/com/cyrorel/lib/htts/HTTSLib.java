@@ -24,7 +24,8 @@ public class HTTSLib {
     private Context ctx;
     /**
      * Engines replaced by newInitSpeech. The last entry is the fallback when mTextToSpeech is
-     * null. Only release() shuts them down and clears the list.
+     * null. Only release() shuts them all down and clears the list; releaseCurrentTTS removes the
+     * one it shuts down.
      */
     private final static List<TextToSpeech> cacheTts = new ArrayList<>();
     public TextToSpeech getTextToSpeech() {
@@ -105,8 +106,8 @@ public class HTTSLib {
      * @param context 传进来的context会被定义为全局的ctx
      */
     private void initText2Speech(Context context, final TextToSpeech.OnInitListener listener) {
-        ctx = context;
-        mTextToSpeech = new TextToSpeech(context, new TextToSpeech.OnInitListener() {
+        ctx = context.getApplicationContext();
+        mTextToSpeech = new TextToSpeech(ctx, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
                 // Set asynchronously, so isSupportTTS() reads false until the engine reports back.
@@ -141,11 +142,12 @@ public class HTTSLib {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             result = mTextToSpeech.speak(text, queueModel, params, uniqueId);
             // On ERROR a fresh engine is built and the text is spoken once more from its onInit,
-            // whatever the status. The caller still receives the first ERROR.
+            // if it initialises successfully. The caller still receives the first ERROR.
             if (result == TextToSpeech.ERROR){
                 newInitSpeech(ctx, new TextToSpeech.OnInitListener() {
                     @Override
                     public void onInit(int status) {
+                        if (status == TextToSpeech.SUCCESS && mTextToSpeech != null)
                         mTextToSpeech.speak(text, queueModel, params, uniqueId);
                     }
                 });
@@ -157,6 +159,7 @@ public class HTTSLib {
                 newInitSpeech(ctx, new TextToSpeech.OnInitListener() {
                     @Override
                     public void onInit(int status) {
+                        if (status == TextToSpeech.SUCCESS && mTextToSpeech != null)
                         mTextToSpeech.speak(text.toString(), queueModel, null);
                     }
                 });
@@ -186,6 +189,7 @@ public class HTTSLib {
         if (mTextToSpeech!=null){
             mTextToSpeech.stop();
             this.mTextToSpeech.shutdown();
+            cacheTts.remove(mTextToSpeech);
             mTextToSpeech = null;
         }
         // Falls back to the newest cached engine, which also remains in cacheTts.
