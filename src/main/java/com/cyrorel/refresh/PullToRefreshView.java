@@ -400,13 +400,19 @@ public class PullToRefreshView extends ViewGroup {
                 View child = group.getChildAt(i);
                 if (child.getVisibility() == VISIBLE) {
                     View found = findScrollTarget(child);
-                    if (found != null) {
+                    if (found != null && isScrollable(found)) {
                         return found;
                     }
                 }
             }
         }
         return view;
+    }
+
+    private static boolean isScrollable(View view) {
+        return view instanceof AbsListView || view instanceof ScrollView
+                || view instanceof RecyclerView || view instanceof NestedScrollView
+                || view.canScrollVertically(-1) || view.canScrollVertically(1);
     }
 
     // ------------------------------------------------------------------ offset
