@@ -53,6 +53,7 @@ public class HAutoEmptyStateLayout extends FrameLayout {
         }
     };
     private Adapter mObservedListAdapter;
+    private boolean mAutoEmpty;
 
     public HAutoEmptyStateLayout(Context context) {
         this(context, null);
@@ -78,6 +79,7 @@ public class HAutoEmptyStateLayout extends FrameLayout {
      * the adapter.
      */
     public void autoEmpty() {
+        mAutoEmpty = true;
         View list = findList(this);
         if (list instanceof RecyclerView) {
             RecyclerView recycler = (RecyclerView) list;
@@ -159,6 +161,14 @@ public class HAutoEmptyStateLayout extends FrameLayout {
             }
         }
         return null;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mAutoEmpty) {
+            autoEmpty();
+        }
     }
 
     @Override
