@@ -61,7 +61,10 @@ public class BlueManager {
     private boolean mSearchReceiverRegistered;
     private boolean mStateReceiverRegistered;
     private boolean mPendingSearch;
+    private boolean mSkipFinished;
     private String mPendingConnect;
+    /** Changed on the main thread by each connect and close; a connect of an older value is dropped. */
+    private volatile int mConnectGen;
 
     private BluetoothSocket mSocket;
     private OutputStream mOutput;
@@ -174,7 +177,8 @@ public class BlueManager {
             mSearchListener.onStartDiscovery();
         }
         try {
-            if (mAdapter.isDiscovering()) {
+            mSkipFinished = mAdapter.isDiscovering();
+            if (mSkipFinished) {
                 mAdapter.cancelDiscovery();
             }
             if (!mAdapter.startDiscovery()) {
@@ -252,7 +256,9 @@ public class BlueManager {
                 int rssi = intent.getShortExtra(BluetoothDevice.EXTRA_RSSI, Short.MIN_VALUE);
                 onDeviceFound(device, rssi);
             } else if (BluetoothAdapter.ACTION_DISCOVERY_FINISHED.equals(action)) {
-                if (mSearchReceiverRegistered) {
+                if (mSkipFinished) {
+                    mSkipFinished = false;
+                } else if (mSearchReceiverRegistered) {
                     finishSearch();
                 }
             }
@@ -352,6 +358,7 @@ public class BlueManager {
         // Discovery slows a connection down a lot.
         stopSearch();
         closeConnection();
+        final int connectGen = ++mConnectGen;
         if (mConnectListener != null) {
             mConnectListener.onConnectStart();
         }
@@ -375,6 +382,10 @@ public class BlueManager {
                     InputStream input = socket.getInputStream();
                     ReaderThread reader = new ReaderThread(socket, input);
                     synchronized (BlueManager.this) {
+                        if (connectGen != mConnectGen) {
+                            closeQuietly(socket);
+                            return;
+                        }
                         mSocket = socket;
                         mOutput = output;
                         mReader = reader;
@@ -473,6 +484,7 @@ public class BlueManager {
             @Override
             public void run() {
                 mPendingConnect = null;
+                mConnectGen++;
                 unregisterStateReceiver();
                 stopSearch();
                 closeConnection();
