@@ -118,7 +118,7 @@ public abstract class BaseExtActivity<P extends BasePresenter> extends AppCompat
 
     /**
      * Continuous tracking: updates at least 3000 ms and 10 m apart. Only ACCESS_FINE_LOCATION is
-     * checked up front. Otherwise four permissions are requested, and location starts only if all
+     * checked up front. Otherwise three permissions are requested, and location starts only if all
      * are granted.
      */
     public void startLocation() {
@@ -128,7 +128,6 @@ public abstract class BaseExtActivity<P extends BasePresenter> extends AppCompat
         } else {
             rxPermissions.request(Manifest.permission.ACCESS_COARSE_LOCATION,
                     Manifest.permission.ACCESS_FINE_LOCATION,
-                    Manifest.permission.CONTROL_LOCATION_UPDATES,
                     Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS).subscribe(new Consumer<Boolean>() {
                 @Override
                 public void accept(Boolean isGranted) throws Exception {
@@ -182,17 +181,20 @@ public abstract class BaseExtActivity<P extends BasePresenter> extends AppCompat
             tipsDialog.show();
             return;
         }
-        // Provider preference is passive, then gps, then network. Network is also used when no
+        // Provider preference is gps, then network, then passive. Network is also used when no
         // provider is enabled.
         List<String> providers = locationManager.getProviders(true);
         if (providers != null && !providers.isEmpty()) {
-            if (providers.contains(LocationManager.PASSIVE_PROVIDER)) {
+            if (providers.contains(LocationManager.GPS_PROVIDER)) {
+                // 通过（GPS）定位
+                locationProvider = LocationManager.GPS_PROVIDER;
+            } else if (providers.contains(LocationManager.NETWORK_PROVIDER)) {
+                //通过网络定位
+                locationProvider = LocationManager.NETWORK_PROVIDER;
+            } else if (providers.contains(LocationManager.PASSIVE_PROVIDER)) {
                 //无法主动使用GPS进行定位，只能被动的接收其他GPS定位发此后系统分发的位置信息。
                 // 由于不会产生额外的能耗，所以在有特殊需求（例如后台定位）请求的时候可以使用。
                 locationProvider = LocationManager.PASSIVE_PROVIDER;
-            } else if (providers.contains(LocationManager.GPS_PROVIDER)) {
-                // 通过（GPS）定位
-                locationProvider = LocationManager.GPS_PROVIDER;
             } else {
                 //通过网络定位
                 locationProvider = LocationManager.NETWORK_PROVIDER;
@@ -499,6 +501,7 @@ public abstract class BaseExtActivity<P extends BasePresenter> extends AppCompat
                 android.R.attr.actionBarSize
         });
         float h = actionbarSizeTypedArray.getDimension(0, 0);
+        actionbarSizeTypedArray.recycle();
         return (int) h;
     }
 
