@@ -2,6 +2,7 @@ package com.dratemex.im.activity;
 
 import android.app.AlertDialog;
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.ProgressDialog;
@@ -161,9 +162,19 @@ public class ActivitySupport extends BaseActivity implements IActivitySupport {
 	public void setNotiType(int iconId, String contentTitle, String contentText, Class clazz, String to) {
 		Intent intent = new Intent(this, clazz);
 		intent.putExtra("to", to);
-		int flags = Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0;
+		int flags = Build.VERSION.SDK_INT >= 23
+				? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT
+				: PendingIntent.FLAG_UPDATE_CURRENT;
 		PendingIntent pit = PendingIntent.getActivity(context, 0, intent, flags);
-		Notification.Builder nb = new Notification.Builder(this);
+		Notification.Builder nb;
+		if (Build.VERSION.SDK_INT >= 26) {
+			NotificationChannel channel = new NotificationChannel("im_message", "消息",
+					NotificationManager.IMPORTANCE_DEFAULT);
+			notificationManager.createNotificationChannel(channel);
+			nb = new Notification.Builder(this, "im_message");
+		} else {
+			nb = new Notification.Builder(this);
+		}
 		nb.setSmallIcon(iconId);
 		nb.setTicker(contentTitle);
 		nb.setContentTitle(contentTitle);
