@@ -6,6 +6,7 @@ import android.support.multidex.MultiDexApplication;
 import com.dratemex.EimMvpApp;
 import com.dratemex.model.UserModel;
 
+import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -26,17 +27,29 @@ public class EimApplication extends MultiDexApplication{
     }
 
     public void addActivity(Activity activity) {
+        pruneFinished(activityList);
+        pruneFinished(listActivities);
         activityList.add(activity);
         listActivities.add(activity);
     }
+
+    private static void pruneFinished(List<Activity> list) {
+        for (Iterator<Activity> it = list.iterator(); it.hasNext();) {
+            if (it.next().isFinishing()) {
+                it.remove();
+            }
+        }
+    }
   
     /**
-     * Finishes every activity passed to addActivity. Entries stay in both lists afterward.
+     * Finishes every activity passed to addActivity. Both lists are emptied afterward.
      */
     public void exit() {  
         for (Activity activity : activityList) {
             activity.finish();  
         }   
+        activityList.clear();
+        listActivities.clear();
     }    
 
 
