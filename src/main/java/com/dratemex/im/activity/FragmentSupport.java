@@ -2,6 +2,7 @@ package com.dratemex.im.activity;
 
 import android.app.AlertDialog;
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.ProgressDialog;
@@ -12,6 +13,7 @@ import android.content.SharedPreferences;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.Settings;
@@ -210,8 +212,19 @@ public class FragmentSupport extends BaseFragment implements IActivitySupport{
                                       String to) {
         Intent intent = new Intent(getActivity(),clazz);
         intent.putExtra("to", to);
-        PendingIntent pit = PendingIntent.getActivity(context, 0, intent, 0);
-        Notification.Builder nb = new Notification.Builder(getActivity());
+        int flags = Build.VERSION.SDK_INT >= 23
+                ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT
+                : PendingIntent.FLAG_UPDATE_CURRENT;
+        PendingIntent pit = PendingIntent.getActivity(context, 0, intent, flags);
+        Notification.Builder nb;
+        if (Build.VERSION.SDK_INT >= 26) {
+            NotificationChannel channel = new NotificationChannel("im_message", "消息",
+                    NotificationManager.IMPORTANCE_DEFAULT);
+            notificationManager.createNotificationChannel(channel);
+            nb = new Notification.Builder(getActivity(), "im_message");
+        } else {
+            nb = new Notification.Builder(getActivity());
+        }
         nb.setSmallIcon(iconId);
         nb.setTicker(title);
         nb.setContentTitle(title);
