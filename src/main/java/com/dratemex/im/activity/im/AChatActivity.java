@@ -551,6 +551,8 @@ public abstract class AChatActivity extends ActivitySupport implements OnClickLi
 				chat.sendMessage(message);
 			} catch (XMPPException e) {
 				e.printStackTrace();
+				showToast("服务器连接失败");
+				return;
 			}
 			IMMessage msgEntity = new IMMessage();
 			msgEntity.setMsgType(200);
@@ -718,7 +720,7 @@ public abstract class AChatActivity extends ActivitySupport implements OnClickLi
 			message.setProperty("RoomId", roomId);
 			message.setProperty("RoomName", from.split("&")[0] + "@" + from.split("&")[2] + "."
 					+ IGlobalVar.XMPP_SEIVICE_NAME + "/" + IGlobalVar.XMPP_Connection.getUser() + "@"
-					+ from.split("&")[0]);
+					+ from.split("&")[1]);
 			message.setBody(this.immessage.getContent());
 			try {
 				multiUserChat.sendMessage(message);
@@ -957,6 +959,9 @@ public abstract class AChatActivity extends ActivitySupport implements OnClickLi
 						mediaRecorder.start();
 					} catch (IOException e) {
 						Log.e("MediaRecorder", "prepare() failed");
+						mediaRecorder.release();
+						RECODE_STATE = RECORD_NO;
+						dialog.dismiss();
 					}
 				}
 				mythread();
@@ -987,6 +992,7 @@ public abstract class AChatActivity extends ActivitySupport implements OnClickLi
 							}
 						}
 					} catch (Exception e) {
+						mediaRecorder.release();
 					}
 				}
 			}
@@ -1005,6 +1011,8 @@ public abstract class AChatActivity extends ActivitySupport implements OnClickLi
 		if (this.player.isPlaying()) {
 			this.player.stop();
 		}
+		this.player.release();
+		this.player = null;
 	}
 
 	@Override
@@ -1456,7 +1464,7 @@ public abstract class AChatActivity extends ActivitySupport implements OnClickLi
 				}
 			} else if (itype == 2) { // 转发消息
 				String msgBody = immsg.getContent();
-				msgBody = msgBody.replace(";", ";/n");
+				msgBody = msgBody.replace(";", ";\n");
 				vha.shareMsgView.setText(msgBody);
 				showorhideMsgView(vha.shareMsgView, vha.rl_msg);
 				vha.rl_msg.setOnClickListener(new OnClickListener() {
@@ -1495,6 +1503,7 @@ public abstract class AChatActivity extends ActivitySupport implements OnClickLi
 					int duration = 0;
 					if (mp != null) {
 						duration = mp.getDuration(); // 获得时长
+						mp.release();
 					}
 					duration = duration % (1000 * 3600);
 					int minute = duration / 60000;
@@ -1724,6 +1733,7 @@ public abstract class AChatActivity extends ActivitySupport implements OnClickLi
 						final File f = new File(
 								jsonObject.has("videoFileName") ? jsonObject.getString("videoFileName")
 										: (immsg.getDownload_path() == null ? "" : immsg.getDownload_path()));
+						final ViewHolder holder = vha;
 						vha.rl_msg.setOnClickListener(new OnClickListener() {
 							@Override
 							public void onClick(View v) {
@@ -1733,7 +1743,7 @@ public abstract class AChatActivity extends ActivitySupport implements OnClickLi
 											+ immsg.getDownload_path()
 													.substring(immsg.getDownload_path().lastIndexOf("/") + 1));
 									if (f.exists()) {
-										if (vha.roundProgressBar.getProgress() == 0) {
+										if (holder.roundProgressBar.getProgress() == 0) {
 											Intent openFile = new Intent();
 											openFile.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 											openFile.setAction(Intent.ACTION_VIEW);
@@ -1745,8 +1755,8 @@ public abstract class AChatActivity extends ActivitySupport implements OnClickLi
 											}
 										}
 									} else {
-										vha.previre_play.setVisibility(View.GONE);
-										vha.roundProgressBar.setVisibility(View.VISIBLE);
+										holder.previre_play.setVisibility(View.GONE);
+										holder.roundProgressBar.setVisibility(View.VISIBLE);
 										Thread mythread = new Thread(new Runnable() {
 											@Override
 											public void run() {
@@ -2074,7 +2084,7 @@ public abstract class AChatActivity extends ActivitySupport implements OnClickLi
 		 *            可选的操作
 		 */
 		private void msgLongMenu(final IMMessage immsg, final int position, final String[] operations) {
-			final String msgContent = immsg.getContent().replace(";", ";/n");
+			final String msgContent = immsg.getContent();
 			AlertDialog.Builder builder = new AlertDialog.Builder(AChatActivity.this);
 			TextUtils.isEmpty(msgContent);
 			builder.setItems(operations, new DialogInterface.OnClickListener() {
@@ -2152,18 +2162,27 @@ public abstract class AChatActivity extends ActivitySupport implements OnClickLi
 					+ IGlobalVar.FilePathReceive + "/" + fpath);
 			try {
 				URL url = new URL(httpUrl);
+				HttpURLConnection conn = null;
+				InputStream in = null;
+				FileOutputStream out = null;
 				try {
-					HttpURLConnection conn = (HttpURLConnection) url.openConnection();
-					InputStream in = conn.getInputStream();
-					FileOutputStream out = new FileOutputStream(file);
+					conn = (HttpURLConnection) url.openConnection();
 					int fileSize = 0;
 					byte[] bit = new byte[256];
 					int len = 0;
 					conn.connect();
 					int c = conn.getContentLength();
 					if (conn.getResponseCode() >= 400) {
-						Toast.makeText(context, "连接超时", Toast.LENGTH_SHORT).show();
+						AChatActivity.this.runOnUiThread(new Runnable() {
+							@Override
+							public void run() {
+								Toast.makeText(context, "连接超时", Toast.LENGTH_SHORT).show();
+							}
+						});
+						return file;
 					} else {
+						in = conn.getInputStream();
+						out = new FileOutputStream(file);
 						while (in != null) {
 							len = 0;
 							len = in.read(bit);
@@ -2171,7 +2190,7 @@ public abstract class AChatActivity extends ActivitySupport implements OnClickLi
 
 							for (int i = 0; i < IGlobalVar.downProgresesnew.size(); i++) {
 								String a = (String) IGlobalVar.downProgresesnew.get(i).getDownProgresesnew().getTag();
-								if (a.equals(httpUrl.split("/YiXinFile/")[1])) {
+								if (httpUrl.split("/YiXinFile/")[1].equals(a)) {
 									final int temp = i;
 									AChatActivity.this.runOnUiThread(new Runnable() {
 										@Override
@@ -2227,7 +2246,7 @@ public abstract class AChatActivity extends ActivitySupport implements OnClickLi
 							Toast.makeText(context, "下载完成", Toast.LENGTH_LONG).show();
 							for (int i = 0; i < IGlobalVar.downProgresesnew.size(); i++) {
 								String a = (String) IGlobalVar.downProgresesnew.get(i).getDownProgresesnew().getTag();
-								if (a.equals(httpUrl.split("/YiXinFile/")[1])) {
+								if (httpUrl.split("/YiXinFile/")[1].equals(a)) {
 									IGlobalVar.downProgresesnew.get(i).getDownProgresesnew().setVisibility(View.GONE);
 									IGlobalVar.downProgresesnew.get(i).getDownProgresesnew().setProgress(0);
 									IGlobalVar.downProgresesnew.get(i).setProgress(0);
@@ -2255,6 +2274,24 @@ public abstract class AChatActivity extends ActivitySupport implements OnClickLi
 					});
 				} catch (IOException e) {
 					e.printStackTrace();
+				} finally {
+					try {
+						if (out != null) {
+							out.close();
+						}
+					} catch (IOException e) {
+						e.printStackTrace();
+					}
+					try {
+						if (in != null) {
+							in.close();
+						}
+					} catch (IOException e) {
+						e.printStackTrace();
+					}
+					if (conn != null) {
+						conn.disconnect();
+					}
 				}
 			} catch (MalformedURLException e1) {
 				e1.printStackTrace();
