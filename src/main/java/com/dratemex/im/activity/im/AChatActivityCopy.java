@@ -45,6 +45,7 @@ public abstract class AChatActivityCopy extends ActivitySupport {
 	/** 当前会话 */
 	protected Chat chat = null;
 	private XMPPConnection conn;
+	private boolean receiverRegistered = false;
 
 	/**
 	 * 接收和刷新信息的方法；
@@ -97,12 +98,16 @@ public abstract class AChatActivityCopy extends ActivitySupport {
 		toName = getIntent().getStringExtra("toName");
 	}
 	protected void onPause() {
-		unregisterReceiver(receiver);
+		if (receiverRegistered) {
+			unregisterReceiver(receiver);
+			receiverRegistered = false;
+		}
 		super.onPause();
 	}
 
 	protected void onResume() {
 		if (to == null) {
+			super.onResume();
 			return;
 		}
 		try {
@@ -123,6 +128,7 @@ public abstract class AChatActivityCopy extends ActivitySupport {
 		intentFilter.addAction(String.valueOf(200));
 		intentFilter.addAction(String.valueOf(10000));
 		registerReceiver(receiver, intentFilter);
+		receiverRegistered = true;
 
 		WorkNoticeManager.setRead(context, "1", "-1", to);
 		super.onResume();
@@ -162,6 +168,7 @@ public abstract class AChatActivityCopy extends ActivitySupport {
 		message.setProperty("immessage.time", date);
 		message.setProperty("MesageType", 1);
 		message.setBody(msg);
+		ensureChat();
 		chat.sendMessage(message);
 		// 保存消息
 		IMMessage message2 = new IMMessage();
@@ -208,6 +215,7 @@ public abstract class AChatActivityCopy extends ActivitySupport {
 		message.setProperty("MesageType", 5);
 		message.setBody(msg);
 		System.out.println("From:["+message.getFrom()+"]To:["+message.getTo()+"]");
+		ensureChat();
 		chat.sendMessage(message);
 	}
 
@@ -225,6 +233,7 @@ public abstract class AChatActivityCopy extends ActivitySupport {
 		message.setProperty("immessage.time", date);
 		message.setProperty("MesageType", 2);
 		message.setProperty("FileName", file.getName());
+		ensureChat();
 		message.setBody(msg);
 
 		chat.sendMessage(message);
@@ -258,6 +267,7 @@ public abstract class AChatActivityCopy extends ActivitySupport {
 		if (conn == null) {
 			conn = XmppConnectionManager.getInstance().getConnection();
 		}
+		ensureChat();
 		FileTransferManager manager = new FileTransferManager(conn);
 
 		// Create the outgoing file transfer
@@ -289,6 +299,14 @@ public abstract class AChatActivityCopy extends ActivitySupport {
 
 	protected void resh() {
 		refreshMessage(message_pool);
+	}
+
+	private void ensureChat() throws Exception {
+		if (chat == null) {
+			conn = XmppConnectionManager.getInstance().getConnection();
+			chat = conn.getChatManager().createChat(to, null);
+			IGlobalVar.chat = chat;
+		}
 	}
 
 	/**
