@@ -34,6 +34,8 @@ public abstract class AMultiChatActivity extends ActivitySupport {
 	private static String checkTxtMessSendTime = "";
 	//用于检查群组文件是否重复
 	private static String checkPac = "";
+	//广播接收者是否已注册
+	private boolean receiverRegistered = false;
 
 	protected	void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -41,6 +43,7 @@ public abstract class AMultiChatActivity extends ActivitySupport {
 	}
 	protected void onPause() {
 		unregisterReceiver(receiver);
+		receiverRegistered = false;
 		super.onPause();
 	}
 
@@ -49,11 +52,15 @@ public abstract class AMultiChatActivity extends ActivitySupport {
 		super.onResume();
 	}
 	public void registerBoradcastReceiver() {
+		if (receiverRegistered) {
+			return;
+		}
 		// 注册广播接收者，获取群聊信息和文件消息
 		IntentFilter intentFilter = new IntentFilter();
 		intentFilter.addAction("groupchat.newmessage");// 注册群聊信息监听器
 		intentFilter.addAction(String.valueOf(2));
 		registerReceiver(receiver, intentFilter);
+		receiverRegistered = true;
 	}
 
 	/**
