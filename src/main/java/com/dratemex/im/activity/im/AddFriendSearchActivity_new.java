@@ -97,6 +97,9 @@ public class AddFriendSearchActivity_new extends BaseActivity {
 
                                     @Override
                                     public void onNext(Boolean aBoolean) {
+                                        if (!aBoolean) {
+                                            return;
+                                        }
                                         intent.setClass(AddFriendSearchActivity_new.this,
                                                 CaptureActivity.class);
                                         // 1073 is the request code onActivityResult tests for
@@ -158,13 +161,11 @@ public class AddFriendSearchActivity_new extends BaseActivity {
                                             + "@"
                                             + IGlobalVar.XMPP_SEIVICE_NAME);
                             // An entry that already exists with type "both" (mutual subscription)
-                            // is skipped. The own-code test is only reached when an entry exists;
-                            // with no entry, createEntry still runs for one's own code, and only
-                            // addFriendMsg then skips sending.
-                            if (null == rosterEntry
-                                    || (!rosterEntry.getType().name()
-                                    .equals("both") && !myDoctorModels
-                                        .get(i).getUSER_CODE().equals(IGlobalVar.LOGINUSER.getUserCode()))) {
+                            // is skipped. One's own code is always skipped.
+                            if ((null == rosterEntry
+                                    || !rosterEntry.getType().name()
+                                    .equals("both")) && !myDoctorModels
+                                        .get(i).getUSER_CODE().equals(IGlobalVar.LOGINUSER.getUserCode())) {
                                 // 如果要添加的好友不是自己并且不在好友列表中则添加
                                 try {
                                     // The "Friends" group is created on first use so that
@@ -347,7 +348,10 @@ public class AddFriendSearchActivity_new extends BaseActivity {
                     holder.et_tel.setText("");
                 }
             });
-            holder.et_tel.addTextChangedListener(new TextWatcher() {
+            if (holder.telWatcher != null) {
+                holder.et_tel.removeTextChangedListener(holder.telWatcher);
+            }
+            holder.telWatcher = new TextWatcher() {
 
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -376,7 +380,8 @@ public class AddFriendSearchActivity_new extends BaseActivity {
                 public void afterTextChanged(Editable s) {
 
                 }
-            });
+            };
+            holder.et_tel.addTextChangedListener(holder.telWatcher);
             holder.ll_search_layout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -425,6 +430,7 @@ public class AddFriendSearchActivity_new extends BaseActivity {
             LinearLayout ll_search_layout;
             ImageView ivClearText;
             TextView tv_seach;
+            TextWatcher telWatcher;
 
             public ViewHolder(View itemView) {
                 findspace=itemView.findViewById(R.id.findspace);
