@@ -200,8 +200,10 @@ public class AddFriendSearchYX extends BaseActivity {
 
                 @Override
                 public void onNext(Boolean aBoolean) {
-                    intent.setClass(AddFriendSearchYX.this, CaptureActivity.class);
-                    startActivityForResult(intent, 1073);
+                    if (aBoolean) {
+                        intent.setClass(AddFriendSearchYX.this, CaptureActivity.class);
+                        startActivityForResult(intent, 1073);
+                    }
                 }
 
                 @Override
@@ -224,6 +226,9 @@ public class AddFriendSearchYX extends BaseActivity {
 
         if (resultCode == RESULT_OK) {
             String result = data.getStringExtra("encoderesult");
+            if (result == null || !result.startsWith("HY")) {
+                return;
+            }
             // 去掉二维码内容前的 "HY" 前缀
             result = result.substring(2);
             Intent intent = new Intent();
@@ -644,6 +649,7 @@ public class AddFriendSearchYX extends BaseActivity {
                                     numofSelected++;
                                     if (numofSelected > petsionLimit - 1 - 1) {
                                         expandlist.get(groupPosition).getDocs().get(childPosition).setSelected(false);
+                                        selectedlist.remove(expandlist.get(groupPosition).getDocs().get(childPosition));
                                         expandAdapter.notifyDataSetChanged();
                                         BaseActivity.showMessage("视频通话最大人数为 " + petsionLimit + " 人");
                                         return;
