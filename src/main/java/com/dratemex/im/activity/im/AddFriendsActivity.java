@@ -76,7 +76,7 @@ public class AddFriendsActivity extends Activity {
                 Toast.makeText(AddFriendsActivity.this, "请选择群成员", Toast.LENGTH_SHORT).show();
                 return;
             }
-            zuName = AddFriendsActivity.this.groupNameEdt.getText().toString();
+            zuName = AddFriendsActivity.this.groupNameEdt.getText().toString().trim();
             if ((zuName == null) || ("".equals(zuName))) {
                 Toast.makeText(AddFriendsActivity.this, "群名不能为空，请输入有效的字符。", Toast.LENGTH_SHORT).show();
                 return;
@@ -94,7 +94,7 @@ public class AddFriendsActivity extends Activity {
                 // A null XMPP_Connection throws here and lands in the network-error toast.
                 String userjid = IGlobalVar.XMPP_Connection.getUser();
                 // Drops the trailing comma, turning "zhang,li," into "zhang,li".
-                if (friendNames.contains(",")) {
+                if (friendNames.endsWith(",")) {
                     friendNames = friendNames.substring(0, friendNames.length() - 1);
                 }
                 addFriends(userjid, friendNames, zuName);
@@ -117,16 +117,21 @@ public class AddFriendsActivity extends Activity {
             final CheckBox chk = new CheckBox(getApplicationContext());
             chk.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             chk.setText(allFriendList.get(i).getNAME());
-            chk.setTextColor(R.color.blacktext);
+            chk.setTextColor(getResources().getColor(R.color.blacktext));
             final int position = i;
             chk.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
                     if (chk.isChecked()) {
                         states[position] = 1;
-                        // Appends the USERNAME, not the displayed NAME, followed by a comma.
-                        friendNames = (friendNames + ((NewFriend) allFriendList.get(position)).getUSERNAME() + ",");
                     } else {
                         states[position] = 0;
+                    }
+                    // Rebuilds from the checked USERNAMEs, not the displayed NAMEs, each followed by a comma.
+                    friendNames = "";
+                    for (int j = 0; j < states.length; j++) {
+                        if (states[j] == 1) {
+                            friendNames = (friendNames + ((NewFriend) allFriendList.get(j)).getUSERNAME() + ",");
+                        }
                     }
                 }
             });
