@@ -464,7 +464,13 @@ public class ChatActivity extends AChatActivity {
 		if (MediaFile.isImageFileType(path)) {
 			try {
 				if (FileUtil.getFileOrFilesSize(picked, 3) > 0.5) {
-					FileUtil.saveBitmap(path, FileUtil.getimage(path));
+					String imageDir = Environment.getExternalStorageDirectory() + IGlobalVar.ImagePathSend + "/" + System.currentTimeMillis();
+					FileUtil.CheckAndCreateDir(imageDir);
+					File scaled = new File(imageDir, picked.getName());
+					FileUtil.saveBitmap(scaled.getPath(), FileUtil.getimage(path));
+					if (scaled.isFile()) {
+						picked = scaled;
+					}
 				}
 				sendMsgFile(picked);
 			} catch (Exception e) {
