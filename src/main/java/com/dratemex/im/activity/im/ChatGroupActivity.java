@@ -218,7 +218,6 @@ public class ChatGroupActivity extends AChatActivity implements UploadTask.Uploa
         conn = XmppConnectionManager.getInstance().getConnection();
         try
         {
-            getconn();
             // 将conn信息赋值到全局变量
             IGlobalVar.XMPP_Connection = conn;
             // 获得群组相关的实例
@@ -226,6 +225,7 @@ public class ChatGroupActivity extends AChatActivity implements UploadTask.Uploa
             //group_id是我们群列表中的id名称
             groupId=intent.getStringExtra("groupId");
             groupName = intent.getStringExtra("groupName");
+            getconn();
             IGlobalVar.multiUserChat =null;
             IGlobalVar.multiUserChat =new MultiUserChat(IGlobalVar.XMPP_Connection, groupName.split("&")[0]+"@"+groupName.split("&")[2]+"."+IGlobalVar.XMPP_SEIVICE_NAME);
             to =groupName.split("&")[0]+"@"+groupName.split("&")[2]+"."+IGlobalVar.XMPP_SEIVICE_NAME;
@@ -680,14 +680,19 @@ public class ChatGroupActivity extends AChatActivity implements UploadTask.Uploa
                     double getFileSize = FileUtil.getFileOrFilesSize( f, 3 );
                     //当这个文件的大小超过了500kb的时候可以进行先压缩图片
                     if (getFileSize > 0.5) {
-                        //先将压缩后的图片进行保存在原本的目录下
-                        FileUtil.saveBitmap( imagePath, FileUtil.getimage( imagePath ) );
+                        //先将压缩后的图片另存一份发送，原图不动
+                        File scaled = new File( Environment.getExternalStorageDirectory() + IGlobalVar.ImagePathSend + "/" + System.currentTimeMillis(), f.getName() );
+                        FileUtil.saveBitmap( scaled.getPath(), FileUtil.getimage( imagePath ) );
+                        if (scaled.isFile()) {
+                            f = scaled;
+                        }
                     }
                     sendMsgFile( f );
                     return;
                 }
             } catch (Exception e) {
                 showMessage( "网络连接失败，请重新登入。" );
+                return;
             }
             //以当前时间作为文件名称
             long currentTimeMillis = System.currentTimeMillis();
@@ -714,16 +719,30 @@ public class ChatGroupActivity extends AChatActivity implements UploadTask.Uploa
                 retr.setDataSource( f2.getAbsolutePath() );
                 //得到这个视频文件的截图
                 Bitmap bmp = retr.getFrameAtTime( 0 );
+                try {
+                    retr.release();
+                } catch (Exception ignored) {
+                }
                 //保存在本地,把图片转换成路径传过去
                 coverPath = Environment.getExternalStorageDirectory() + IGlobalVar.FilePathSend + "/mov" + currentTimeMillis + ".png";
                 File f3 = new File( coverPath );
+                BufferedOutputStream bos = null;
                 try {
-                    BufferedOutputStream bos = new BufferedOutputStream( new FileOutputStream( f3 ) );
-                    bmp.compress( Bitmap.CompressFormat.JPEG, 100, bos );
+                    bos = new BufferedOutputStream( new FileOutputStream( f3 ) );
+                    if (bmp != null) {
+                        bmp.compress( Bitmap.CompressFormat.JPEG, 100, bos );
+                    }
                     bos.flush();
-                    bos.close();
                 } catch (IOException e1) {
                     e1.printStackTrace();
+                } finally {
+                    if (bos != null) {
+                        try {
+                            bos.close();
+                        } catch (IOException e2) {
+                            e2.printStackTrace();
+                        }
+                    }
                 }
 
             }
@@ -906,7 +925,7 @@ public class ChatGroupActivity extends AChatActivity implements UploadTask.Uploa
                 String msgTo = immessage.getFromSubJid();
                 if (content != null && !"".equals( content ) && msgTo != null && !"".equals( msgTo ))
                 {
-                    String userFromJid = msgTo.split( "@" )[0];
+                    String userFromJid = msgTo.substring( msgTo.indexOf( "/" ) + 1 ).split( "/" )[0];
                     String time = immessage.getTime();
                     if (userFromJid.equals( IGlobalVar.XMPP_Connection.getUser().split( "/" )[0] ))
                     {
