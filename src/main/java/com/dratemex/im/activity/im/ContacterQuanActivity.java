@@ -128,7 +128,9 @@ public class ContacterQuanActivity extends BaseActivity implements LayoutChangeL
 	}
 
 	public void onPause() {
-		context.unregisterReceiver(receiver);
+		if (receiver != null) {
+			context.unregisterReceiver(receiver);
+		}
 		super.onPause();
 	}
 
@@ -270,9 +272,11 @@ public class ContacterQuanActivity extends BaseActivity implements LayoutChangeL
 					}
 				} catch (JSONException e) {
 					e.printStackTrace();
+					showMessage("网络异常");
 				} catch (Exception ex) {
 					ex.printStackTrace();
 					System.out.println("GET CONFERENCE CONNECTION ERROR");
+					showMessage("网络异常");
 				}
 			}
 		});
