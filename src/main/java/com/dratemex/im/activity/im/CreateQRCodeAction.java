@@ -110,12 +110,12 @@ public class CreateQRCodeAction extends BaseActivity
 			{
 				QRCodeUtil.createQRImage(strs, 800, 800, BitmapFactory.decodeFile(fs.getAbsolutePath()), qrCodeFileName);
 			} 
-			// The big_ image is passed when it exists; otherwise the bundled icpng drawable is
-			// passed.
+			// The big_ image is passed when it exists; otherwise the small image above is kept, and
+			// without either the bundled icpng drawable is passed.
 			if (fb.exists())
 			{
 				QRCodeUtil.createQRImage(strs, 800, 800, BitmapFactory.decodeFile(fb.getAbsolutePath()), qrCodeFileName);
-			} else
+			} else if (!fs.exists())
 			{
 				//加载图片。
    		     	QRCodeUtil.createQRImage(strs, 800, 800, BitmapFactory.decodeResource(this.getResources(),R.drawable.icpng), qrCodeFileName);
