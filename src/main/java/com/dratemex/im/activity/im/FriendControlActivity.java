@@ -78,7 +78,7 @@ public class FriendControlActivity extends BaseActivity
 				// Rebuilt on every tap, so only the currently selected friends are handed to the
 				// search screen.
 				friendList1 = new ArrayList<NewFriend>();
-				for (int i = 0; i < friendList.size(); i++)
+				for (int i = 0; friendList != null && i < friendList.size(); i++)
 				{
 					NewFriend nf = friendList.get(i);
 					if (nf.isSelected())
@@ -187,7 +187,7 @@ public class FriendControlActivity extends BaseActivity
 			{
 			        // Clears the selection so the invite skips this friend, and drops the row.
 			        // Returning false leaves the long press unconsumed.
-			        friendList.get(position).setSelected(false);
+			        friendList.remove(position).setSelected(false);
 			       ps= Utils.removeArrayItem(ps,position);
 				    lv_friendlist.setAdapter(new ArrayAdapter<String>(FriendControlActivity.this, R.layout.listitem_sample_textview, ps));
 					return false;
