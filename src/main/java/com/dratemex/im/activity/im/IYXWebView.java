@@ -24,8 +24,10 @@ public class IYXWebView extends BaseActivity
         // The content view is set before commit, so the R.id.fragment container exists when the
         // fragment is added.
         setContentView(R.layout.fragment);
-        fragmentTransaction.add(R.id.fragment,fragment);
-        fragmentTransaction.commit();
+        if (savedInstanceState == null) {
+            fragmentTransaction.add(R.id.fragment,fragment);
+            fragmentTransaction.commit();
+        }
 
     }
 
