@@ -19,6 +19,6 @@ public class MainCharGroupActivtiy extends BaseActivity
 
         ContacterGroupActivity contacterGroupActivity=new ContacterGroupActivity();
 		//将群聊fragment放入当前activity中
-		getSupportFragmentManager().beginTransaction().add(R.id.fragment,contacterGroupActivity).commit();
+		if (savedInstanceState == null) getSupportFragmentManager().beginTransaction().add(R.id.fragment,contacterGroupActivity).commit();
 	}
 }
