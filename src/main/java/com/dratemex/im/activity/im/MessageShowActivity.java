@@ -256,6 +256,15 @@ public class MessageShowActivity extends BaseActivity implements AdapterView.OnI
 		getApplication().unregisterReceiver(pushrec);
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (player != null) {
+			player.release();
+			player = null;
+		}
+		super.onDestroy();
+	}
+
 	/**
 	 * Reloads only the newest pageSize rows, whatever number of pages pull-to-refresh had loaded.
 	 */
@@ -505,7 +514,7 @@ public class MessageShowActivity extends BaseActivity implements AdapterView.OnI
 
 		String copyContent = string + notice.getContent();
 
-		if (noticeTypeid.equals("6") && workTypeId.equals("6")) {
+		if ("6".equals(noticeTypeid) && workTypeId.equals("6")) {
 			try {
 				ex_params.put("workType", 3);
 				ex_params.put("KeyNo", toSendWork.getExtendId());
@@ -518,7 +527,7 @@ public class MessageShowActivity extends BaseActivity implements AdapterView.OnI
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
-		} else if (noticeTypeid.equals("7") && workTypeId.equals("3")) {
+		} else if ("7".equals(noticeTypeid) && workTypeId.equals("3")) {
 			try {
 				ex_params.put("workType", 3);
 				ex_params.put("KeyNo", toSendWork.getExtendId());
@@ -678,7 +687,6 @@ public class MessageShowActivity extends BaseActivity implements AdapterView.OnI
 					html = new String(b);
 					html = html.replace("src='", "src='http://" + IGlobalVar.IP);
 					
-					html = jsonObject.getString("Detail").toString();
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
@@ -785,7 +793,7 @@ public class MessageShowActivity extends BaseActivity implements AdapterView.OnI
 					}
 				});
 			} else {
-				holder.formclient_row_msg.setVisibility(View.VISIBLE);
+				holder.formclient_row_msg.setVisibility(holder.rl_webview.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
 				holder.formclient_row_audio.setVisibility(View.GONE);
 				holder.rl_audio.setVisibility(View.GONE);
 			}
