@@ -145,7 +145,7 @@ public class QueryGroupMemberActivity extends BaseActivity implements LayoutChan
                             if ("ul".equals(userName) || "".equals(userName)) {
                                 String phone = userJID.split("@")[0];
                                 userName = userJID.split("@")[0];
-                                if ("0".equals(userName) && groupName.contains("线上服务")) {
+                                if ("0".equals(userName) && groupName != null && groupName.contains("线上服务")) {
                                     userName = "患者:" + groupName.substring(6, groupName.length() - 1);
                                 }
                             }
@@ -285,8 +285,9 @@ public class QueryGroupMemberActivity extends BaseActivity implements LayoutChan
                 String userJID = user.getJID().contains("@") ? user.getJID().split("@")[0] : user.getJID();
                 if (userJID.equals(IGlobalVar.LOGINUSER.getUserCode())) {
                     holder.checkbox.setImageResource(R.drawable.check_true);
+                    holder.relativeLayout.setOnClickListener(null);
                 } else {
-                    holder.checkbox.setImageResource(R.drawable.check_false);
+                    holder.checkbox.setImageResource(user.getCheckbox() == 2 ? R.drawable.check_true : R.drawable.check_false);
                     final ChoildHolder childHolder = holder;
                     holder.relativeLayout.setOnClickListener(new View.OnClickListener() {
                         @Override
