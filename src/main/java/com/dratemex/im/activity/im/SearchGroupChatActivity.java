@@ -61,6 +61,7 @@ public class SearchGroupChatActivity extends BaseActivity {
         List<HashMap<String, Object>> roomlist = new ArrayList<HashMap<String, Object>>();
         myMucAdapter_2 = new myMucAdapter(roomlist);
         muclist.setAdapter(myMucAdapter_2);
+        muclist.setOnItemLongClickListener(onCreateContextMenuListener);
         //添加查询输入监听事件
         searchText.addTextChangedListener(new TextWatcher() {
             @Override
@@ -280,7 +281,7 @@ public class SearchGroupChatActivity extends BaseActivity {
                         msg.setProperty("MesageType", 15);
                         msg.setProperty("roomId", myMucAdapter_2.list.get(position).get("roomId").toString());
                         msg.setProperty("roomName", roomname);
-                        msg.setBody(TrueName + "申请加入" + roomname.substring(0, roomname.indexOf("-")) + "群");
+                        msg.setBody(TrueName + "申请加入" + (roomname.contains("-") ? roomname.substring(0, roomname.indexOf("-")) : roomname) + "群");
                         msg.setFrom(userid + "@" + IGlobalVar.XMPP_Connection.getServiceName());
                         msg.setTo(chat.getParticipant());
                         chat.sendMessage(msg);
