@@ -191,9 +191,9 @@ public class CommunicateSortAdapter extends BaseAdapter implements SectionIndexe
                         }
                         viewHolder.tv_state.setVisibility(View.GONE);
                     } else {
-                        // The joined value always contains the space, so it is never empty and
-                        // this text is always shown.
-                        if (TextUtils.isEmpty(mContent.getHOSPITALNAME() + " " + mContent.getDeptname())) {
+                        // The text is hidden unless both the hospital name and the department are
+                        // present.
+                        if (TextUtils.isEmpty(mContent.getHOSPITALNAME()) || TextUtils.isEmpty(mContent.getDeptname())) {
                             viewHolder.bottomtextview.setVisibility(View.GONE);
                         } else {
                             viewHolder.bottomtextview.setText(mContent.getHOSPITALNAME() + " " + mContent.getDeptname());
@@ -210,6 +210,7 @@ public class CommunicateSortAdapter extends BaseAdapter implements SectionIndexe
                 }
             } else {
                 viewHolder.bottomtextview.setText(mList.get(position).getVertifyString());
+                viewHolder.tv_state.setVisibility(View.GONE);
             }
             if (mList.get(position).isshowmsgnum) {
                 viewHolder.msgnum.setVisibility(View.VISIBLE);
@@ -235,7 +236,7 @@ public class CommunicateSortAdapter extends BaseAdapter implements SectionIndexe
                     }
                     viewHolder.tv_state.setVisibility(View.GONE);
                 } else {
-                    if (TextUtils.isEmpty(mContent.getHOSPITALNAME() + " " + mContent.getDeptname())) {
+                    if (TextUtils.isEmpty(mContent.getHOSPITALNAME()) || TextUtils.isEmpty(mContent.getDeptname())) {
                         viewHolder.bottomtextview.setVisibility(View.GONE);
                     } else {
                         viewHolder.bottomtextview.setText(mContent.getHOSPITALNAME() + " " + mContent.getDeptname());
@@ -287,6 +288,7 @@ public class CommunicateSortAdapter extends BaseAdapter implements SectionIndexe
                         + IGlobalVar.ImageCache + "/_" + IGlobalVar.LOGINUSER.getUserCode() + "/" + userName + ".png";
                 File file = new File(Environment.getExternalStorageDirectory().getPath()
                         + IGlobalVar.ImageCache + "/_" + IGlobalVar.LOGINUSER.getUserCode() + "/" + userName + ".png");
+                imageLoader.cancelDisplayTask(viewHolder.imageview);
                 if (file.exists()) {
                     Uri imageUri = Uri.parse(imageAddress);
                     viewHolder.imageview.setImageURI(imageUri);
