@@ -187,6 +187,7 @@ public class IMCommunicateSortAdapter extends BaseAdapter implements SectionInde
                         }
                         String uri = "file://" + Environment.getExternalStorageDirectory().getPath() + IGlobalVar.ImageCache + "/_" + IGlobalVar.LOGINUSER.getUserCode() + "/" + jid + ".png";
                         File file = new File(Environment.getExternalStorageDirectory().getPath() + IGlobalVar.ImageCache + "/_" + IGlobalVar.LOGINUSER.getUserCode() + "/" + jid + ".png");
+                        imageLoader.cancelDisplayTask(viewHolder.imageview);
                         if (file.exists()) {
                             Uri uris = Uri.parse(uri);
                             viewHolder.imageview.setImageURI(uris);
