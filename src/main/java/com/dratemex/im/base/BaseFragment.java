@@ -98,12 +98,12 @@ public class BaseFragment extends Fragment {
      * 初始化dialog
      */
     protected void alertBuilderInstance(boolean bool) {
-        // The builder is made once, so the cancelable flag passed first sticks for every later
-        // dialog.
+        // The builder is made once per attached activity, and the cancelable flag is applied on
+        // every call.
         if (builder == null) {
             builder = new AlertDialog.Builder(getActivity());
-            builder.setCancelable(bool);
         }
+        builder.setCancelable(bool);
     }
 
     public static void showMessage(String str) {
@@ -126,6 +126,7 @@ public class BaseFragment extends Fragment {
     @Override
     public void onDetach() {
         super.onDetach();
+        builder = null;
         // 通过反射清空子Fragment管理器
         try {
             // Clearing the support library's private child manager makes a re-attached fragment
@@ -377,7 +378,7 @@ public class BaseFragment extends Fragment {
 
         // 初始化dialog
         alertBuilderInstance(false);
-        // Passing false affects only a builder not yet created.
+        // Passing false makes this dialog non-cancelable.
         alertDialog = UtilOfDialog.alertDialogShow(getActivity(), builder, view, Title, Message, BtnOk, btnOkOnClickListen);
 
         // 显示提示框
