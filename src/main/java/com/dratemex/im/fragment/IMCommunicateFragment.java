@@ -102,7 +102,8 @@ public class IMCommunicateFragment extends BaseFragment {
 					"roster"); // 好友
 
 		} catch (Exception e) {
-			System.out.println("======XmppConnection is null");
+			e.printStackTrace();
+			System.out.println("======roster database open failed");
 		}
 
 	}
@@ -141,6 +142,7 @@ public class IMCommunicateFragment extends BaseFragment {
 		IntentFilter intentFilter = new IntentFilter();
 		intentFilter.addAction("10000");
 		intentFilter.addAction("8");
+		intentFilter.addAction("15");
 		intentFilter.addAction("roster.presence.changed");
 		intentFilter.addAction("rongcloud_loigned");
 		intentFilter.addAction("rongcloud_loignouted");
@@ -287,6 +289,7 @@ public class IMCommunicateFragment extends BaseFragment {
 			String jid = "";
 			String presensEmpty = "";
 			Cursor c = null;
+			photosString = "";
 			c = dbOperator_friends.rawQuery("select * from roster", null);
 
 			if (c != null) {
@@ -379,6 +382,7 @@ public class IMCommunicateFragment extends BaseFragment {
 						needRefresh = true;
 					}
 				}
+				c.close();
 				refreshFriendList(friendList);
 			}
 			if (needRefresh) {
