@@ -224,6 +224,15 @@ public class IMCovertionFragment extends BaseFragment implements AdapterView.OnI
 		getActivity().getApplication().unregisterReceiver(pushrec);
 	}
 
+	@Override
+	public void onDestroy() {
+		if (player != null) {
+			player.release();
+			player = null;
+		}
+		super.onDestroy();
+	}
+
 	void getMsgsfromDBbyType(Notice notice, int position, double pageSize) {
 		// Rows are taken newest first, skipping the first position rows and returning at most
 		// pageSize. Because the offset stays 0 and only the count grows, each pull reloads from
@@ -619,7 +628,7 @@ public class IMCovertionFragment extends BaseFragment implements AdapterView.OnI
 					}
 				});
 			} else {
-				holder.formclient_row_msg.setVisibility(View.VISIBLE);
+				holder.formclient_row_msg.setVisibility(holder.rl_webview.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
 				holder.formclient_row_audio.setVisibility(View.GONE);
 				holder.rl_audio.setVisibility(View.GONE);
 			}
