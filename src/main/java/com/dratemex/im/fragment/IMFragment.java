@@ -200,7 +200,7 @@ public class IMFragment extends BaseFragment implements AdapterView.OnItemLongCl
 					new String[] { adapter.list.get(position).getNoticeType().toString(),
 							adapter.list.get(position).getDetailedMsgType().toString(), "" })) {
 				new Madapter(new ArrayList<Notice>(), getActivity());
-				if (adapter.list.get(position).getFrom().contains("@")) {
+				if (adapter.list.get(position).getFrom() != null && adapter.list.get(position).getFrom().contains("@")) {
 					MessageManager.deletNoticefromDB4(getActivity(), DBMsg.MSGFROM.getValue() + "=?",
 							new String[] { adapter.list.get(position).getFrom() });
 				}
@@ -1122,7 +1122,7 @@ public class IMFragment extends BaseFragment implements AdapterView.OnItemLongCl
 					WorkNoticeManager.delNoticeBytype(getActivity(), list.get(i).getNoticeType().toString(),
 							list.get(i).getDetailedMsgType().toString());
 				}
-				if (list.get(i).getFrom().contains("@")) {
+				if (list.get(i).getFrom() != null && list.get(i).getFrom().contains("@")) {
 					MessageManager.deletNoticefromDB4(getActivity(), DBMsg.MSGFROM.getValue() + "=?",
 							new String[] { list.get(i).getFrom() });
 				}
