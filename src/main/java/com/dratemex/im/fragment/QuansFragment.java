@@ -66,7 +66,15 @@ public class QuansFragment extends BaseFragment {
     }
 
     private void setAdapter() {
-        ArrayAdapter<String> adapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_list_item_1, Quans);
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_list_item_1, Quans) {
+            @Override
+            public View getView(int position, View convertView, ViewGroup parent) {
+                View row = super.getView(position, convertView, parent);
+                row.setBackgroundColor(getContext().getResources().getColor(
+                        selectedPosition.contains(String.valueOf(position)) ? R.color.backgroudblue : R.color.white));
+                return row;
+            }
+        };
         lvGroups.setAdapter(adapter);
         lvGroups.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
@@ -101,7 +109,8 @@ public class QuansFragment extends BaseFragment {
     }
 
     public void getAllQuansName(List<Model4ShowContacts.ContactGroup> list) {
-        // Appends to Quans without clearing it, so repeated loads add duplicate rows.
+        // Replaces the contents of Quans, so repeated loads do not add duplicate rows.
+        Quans.clear();
         for (int i = 0; i < list.size(); i++) {
             Quans.add(list.get(i).getName());
         }
@@ -132,6 +141,9 @@ public class QuansFragment extends BaseFragment {
             @Override
             public void onSuccess(int statusCode, Header[] headers,
                                   String responseString) {
+                if (getActivity() == null || getView() == null) {
+                    return;
+                }
                 JSONObject jsonObject = null;
                 try {
                     jsonObject = new JSONObject(responseString);
@@ -151,9 +163,8 @@ public class QuansFragment extends BaseFragment {
                                 Model4ShowContacts.ContactUser user = MyContactManager.getByUserJid(userJID.get(j).getJID(), IGlobalVar.XMPP_Connection);
                                 users.add(user);
                             }
-                            // Every circle shows the same label built from patInHostName, not its
-                            // own group name.
-                            groupList.add(new Model4ShowContacts.ContactGroup("诊疗圈" + "(" + patInHostName + ")" , users));
+                            // Every circle shows its own group name.
+                            groupList.add(new Model4ShowContacts.ContactGroup(groupName, users));
                         }
                         getAllQuansName(groupList);
                     }
