@@ -28,15 +28,18 @@ public class FriendsManager {
     private static DBManager manager;
 
     private FriendsManager(Context context) {
-        // The database is picked by the user name from the stored login JSON; if parsing throws,
-        // the default LoginModel is used instead.
+        // The database is picked by the user name from the stored login JSON; if parsing throws
+        // or yields nothing, the default LoginModel is used instead.
         SharedPreferences sp = context.getSharedPreferences("imuserInfos", Context.MODE_PRIVATE);
         String userJsonStr = sp.getString("loginUser", "");
         LoginModel loginUser = new LoginModel();
         try {
             Gson gson = new Gson();
-            loginUser = gson.fromJson(userJsonStr,new TypeToken<LoginModel>() {
+            LoginModel parsed = gson.fromJson(userJsonStr,new TypeToken<LoginModel>() {
             }.getType());
+            if (parsed != null) {
+                loginUser = parsed;
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
