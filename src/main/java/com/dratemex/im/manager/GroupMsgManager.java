@@ -48,6 +48,9 @@ public class GroupMsgManager extends ManagerSupport {
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
+		if (user == null) {
+			user = new LoginModel();
+		}
 		manager = DBManager.getInstance(context,user.getUserName());
 	}
 
@@ -257,6 +260,9 @@ public class GroupMsgManager extends ManagerSupport {
 			}
 			
 		} finally{
+			if (cursor != null) {
+				cursor.close();
+			}
 			System.out.println("获取离线群组");
 		}
 		return groups;
@@ -276,6 +282,7 @@ public class GroupMsgManager extends ManagerSupport {
 			// rawQuery is lazy; getCount runs the update
 			cursor.getCount();
 			System.out.println(cursor.getCount());
+			cursor.close();
 		}
 		
 	}
@@ -369,6 +376,9 @@ public class GroupMsgManager extends ManagerSupport {
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
+		if (user == null) {
+			user = new LoginModel();
+		}
 		SQLiteDatabase dbs = SqliteDBHelper.getInstance(context, user.getUserName()).getWritableDatabase();
 		DBOperator dbOper=new DBOperator(dbs,"im_msg_his");
 		String sql="update  im_msg_group set "+ DBHisMsg.DOWNLOAD_STATUS.getValue()+" =1,"+DBHisMsg.DOWNLOAD_PATH.getValue()+" =?"+
@@ -376,7 +386,9 @@ public class GroupMsgManager extends ManagerSupport {
 		Log.i("sql",sql);
 		// The update runs through rawQuery, so getCount below is what executes it.
 		Cursor cs=dbOper.rawQuery(sql, new String[]{path, id});
-		return cs.getCount();
+		int count = cs.getCount();
+		cs.close();
+		return count;
 		
 	}
 	
@@ -395,12 +407,17 @@ public class GroupMsgManager extends ManagerSupport {
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}
+		if (user == null) {
+			user = new LoginModel();
+		}
 		SQLiteDatabase dbs = SqliteDBHelper.getInstance(context, user.getUserName()).getWritableDatabase();
 		DBOperator dbOper=new DBOperator(dbs,"im_msg_his");
 		String sql="update  im_msg_group set "+ DBHisMsg.DOWNLOAD_STATUS.getValue()+" =2  where "+DBHisMsg.ID.getValue()+"=?";
 		Log.i("sql",sql);
 		Cursor cs=dbOper.rawQuery(sql, new String[]{id});
-		return cs.getCount();
+		int count = cs.getCount();
+		cs.close();
+		return count;
 		
 	}
 
