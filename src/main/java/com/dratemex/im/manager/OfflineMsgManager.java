@@ -199,8 +199,8 @@ public class OfflineMsgManager {
                                 .toString();
                         String kind = "文件";
                         // The kind is chosen by a substring match, so "x.amr" gives 语音 and "x.jpg"
-                        // gives 图片. The common step below still replaces this content with the
-                        // body, because only types 8 and 9 skip it.
+                        // gives 图片. The common step below keeps this content for type 2 and does
+                        // not replace it with the body.
                         if (fileName.contains(".amr")) {
                             kind = "语音";
                         } else if (fileName.contains(".jpg")) {
@@ -298,7 +298,13 @@ public class OfflineMsgManager {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                        if (workDynamicMessage == null) {
+                            workDynamicMessage = new WorkDynamicMessage();
+                        }
                         String workTypeid = workDynamicMessage.getWorkTypeId();
+                        if (workTypeid == null) {
+                            workTypeid = "";
+                        }
 
                         String Name = workDynamicMessage.getInPatName();
                         String BedShowNo = workDynamicMessage.getBedShowNo();
@@ -575,15 +581,17 @@ public class OfflineMsgManager {
                         notice.setStatus(0);
                     }
                     // Types 8 and 9 keep their own status, time and content. Every other type gets
-                    // status 0, the message time and the raw body, which overwrites any content
-                    // set above.
+                    // status 0 and the message time, and every type except 2 also gets the raw
+                    // body, which overwrites any content set above.
                     if (type == 8 || type == 9) {
 
                     } else {
                         // 固定参数
                         notice.setStatus(0);
                         notice.setNoticeTime(time);
-                        notice.setContent(message.getBody());
+                        if (type != 2) {
+                            notice.setContent(message.getBody());
+                        }
                     }
 
                     // 添加到消息列表
@@ -601,9 +609,10 @@ public class OfflineMsgManager {
                     }
                 }
 
-                // 删除离线消息
-                offlineMessageManager.deleteMessages();
             }
+
+            // 删除离线消息
+            offlineMessageManager.deleteMessages();
 
 
             // Sent once after the loop, even when there were no messages. It is skipped only if an
