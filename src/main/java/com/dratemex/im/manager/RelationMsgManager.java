@@ -33,6 +33,7 @@ public class RelationMsgManager extends ManagerSupport {
             Gson gson = new Gson();
             Type type = new TypeToken<LoginModel>() {}.getType();
             user = gson.fromJson(userInfoJson, type);
+            if (user == null) user = new LoginModel();
         } catch (Exception e) {
             e.printStackTrace();
         }
