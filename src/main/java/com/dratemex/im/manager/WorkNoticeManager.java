@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteStatement;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -158,6 +159,8 @@ public class WorkNoticeManager {
         		
         		noticeList.add(notice);
         	}
+        }
+        if (cursor != null) {
         	cursor.close();
         }
         
@@ -192,7 +195,7 @@ public class WorkNoticeManager {
         } else {
             rsNotices.addAll(dbList);
         }
-        return dbList;
+        return rsNotices;
     }
 
     /**
@@ -335,6 +338,8 @@ public class WorkNoticeManager {
 				}
                 noticeList.add(notice);
             }
+        }
+        if (cursor != null) {
             cursor.close();
         }
         return noticeList;
@@ -466,6 +471,8 @@ public class WorkNoticeManager {
                 noticeList.add(notice);
                 
             }
+        }
+        if (cursor != null) {
             cursor.close();
         }
         return noticeList;
@@ -505,6 +512,9 @@ public class WorkNoticeManager {
         // method return false without writing anything.
         if (!TextUtils.isEmpty(notice.getMsgId()) && cursor != null && cursor.getCount() > 0) {
             exit = true;
+        }
+        if (cursor != null) {
+            cursor.close();
         }
         ContentValues values = null;
         if(!exit) {
@@ -589,7 +599,9 @@ public class WorkNoticeManager {
                 "=? ";
         Log.i("sql", sql);
         Cursor cursor = dBOperator.rawQuery(sql, new String[]{noticeType});
-        return cursor.getCount();
+        int count = cursor.getCount();
+        cursor.close();
+        return count;
     }
 
     /**
@@ -611,8 +623,10 @@ public class WorkNoticeManager {
                 "msundoc_message");
         String sql = "select * from msundoc_message";
         Log.i("sql", sql);
-        Cursor cursor = dBOperator.rawQuery(sql, new String[]{type});
-        return cursor.getCount();
+        Cursor cursor = dBOperator.rawQuery(sql, null);
+        int count = cursor.getCount();
+        cursor.close();
+        return count;
     }
 
     /**
@@ -680,7 +694,7 @@ public class WorkNoticeManager {
         // cutoff moves by the zone offset.
         String sql = "delete from msundoc_message where "+DBMsg.ID.getValue()+" in (select "+DBMsg.ID.getValue()+" from  msundoc_message  where "+DBMsg.NOTICETIME.getValue()+" <=datetime('now','-3 day'))";
         Log.i("sql", sql);
-        dBOperator.rawQuery(sql, null);
+        sqLiteDatabase.execSQL(sql);
     }
 
     public static void deletDatebyNoticeId(Context context,String noticeId) {
@@ -702,7 +716,7 @@ public class WorkNoticeManager {
                 "msundoc_message");
         String sql = "delete from msundoc_message where "+DBMsg.ID.getValue()+" =?";
         Log.i("sql", sql);
-        dBOperator.rawQuery(sql, new String[]{String.valueOf(noticeId)});
+        sqLiteDatabase.execSQL(sql, new Object[]{String.valueOf(noticeId)});
     }
 
     /**
@@ -846,8 +860,11 @@ public class WorkNoticeManager {
         		+ " where " + DBMsg.STATUS.getValue() + "=0"
         		+ " and " + DBMsg.NOTICETYPE.getValue() + "=? and " + DBMsg.WORKMSGTYPE.getValue() + "=?";
         Log.i("sql", sql);
-        Cursor cursor = dBOperator.rawQuery(sql, new String[]{type, msgType});
-        return cursor.getCount();
+        SQLiteStatement statement = sqLiteDatabase.compileStatement(sql);
+        statement.bindAllArgsAsStrings(new String[]{type, msgType});
+        int count = statement.executeUpdateDelete();
+        statement.close();
+        return count;
     }
     
     /**
