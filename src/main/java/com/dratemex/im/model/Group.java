@@ -32,6 +32,9 @@ public class Group implements Serializable {
 	public void setsMz(String isMz) {
 		this.isMz = isMz;
 	}
+	public void setIsMz(String isMz) {
+		this.isMz = isMz;
+	}
 	public String getTitle() {
 		return title;
 	}
