@@ -60,15 +60,24 @@ public class MyDoctorModel implements Serializable {
 		}
 
 		MyDoctorModel temp = (MyDoctorModel) o;
-		// This object's USER_SYS_ID and USER_ID must be non-null, because equals is called on
-		// them. A null value on the other object only makes the result false.
-		if (!getUSER_SYS_ID().equals(temp.getUSER_SYS_ID()))
+		// A null USER_SYS_ID or USER_ID is equal only to another null value.
+		if (!same(getUSER_SYS_ID(), temp.getUSER_SYS_ID()))
 			return false;
 
-		if (!getUSER_ID().equals(temp.getUSER_ID()))
+		if (!same(getUSER_ID(), temp.getUSER_ID()))
 			return false;
 
 		return true;
+	}
+
+	@Override
+	public int hashCode() {
+		int result = USER_SYS_ID == null ? 0 : USER_SYS_ID.hashCode();
+		return 31 * result + (USER_ID == null ? 0 : USER_ID.hashCode());
+	}
+
+	private static boolean same(String a, String b) {
+		return a == null ? b == null : a.equals(b);
 	}
 
 	public MyDoctorModel() {
