@@ -87,7 +87,16 @@ public class NewFriend implements Serializable {
      */
     @Override
     public boolean equals(Object newFriend) {
-        return ((NewFriend) newFriend).getUSERNAME().equals(this.USERNAME);
+        if (!(newFriend instanceof NewFriend)) {
+            return false;
+        }
+        String otherUsername = ((NewFriend) newFriend).getUSERNAME();
+        return otherUsername == null ? this.USERNAME == null : otherUsername.equals(this.USERNAME);
+    }
+
+    @Override
+    public int hashCode() {
+        return USERNAME == null ? 0 : USERNAME.hashCode();
     }
 
 }
