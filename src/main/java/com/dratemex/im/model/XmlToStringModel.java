@@ -8,7 +8,7 @@ import java.util.ArrayList;
  */
 public class XmlToStringModel {
 	/**
-	 * Name and text default to empty strings, so toString prints "<>" rather than "null" when they
+	 * Name and text default to empty strings, so toString prints "<></>" rather than "null" when they
 	 * are never set.
 	 */
 	private String nodeName="";
@@ -89,9 +89,9 @@ public String toString() {
 	{
 		for(int i =0;i<attributes.size();i++)
 		{
-			// Values are written as given. For example, name "a", attribute {"id","1"} and text
-			// "x" give "<a id=1>x".
-			attrstr+=" "+attributes.get(i).getAttributeName()+"="+attributes.get(i).getAttributeValue();
+			// Values are written as given, in double quotes. For example, name "a", attribute {"id","1"} and text
+			// "x" give "<a id="1">x</a>".
+			attrstr+=" "+attributes.get(i).getAttributeName()+"=\""+attributes.get(i).getAttributeValue()+"\"";
 		}
 	}
 	attrstr=attrstr+">"+nodeText;
@@ -103,6 +103,7 @@ public String toString() {
 			attrstr=attrstr+childattribute.get(j).toString();
 		}
 	}
+	attrstr=attrstr+"</"+nodeName+">";
 	
 	return attrstr;
 
