@@ -3,6 +3,7 @@ package com.dratemex.im.service;
 import android.app.AlertDialog;
 import android.app.KeyguardManager;
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
@@ -20,6 +21,7 @@ import android.media.RingtoneManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.IBinder;
@@ -155,7 +157,12 @@ public class IMChatService extends Service {
 		IntentFilter mScreenFilter= new IntentFilter();
 		mScreenFilter.addAction("android.intent.action.SCREEN_ON");
 		mScreenFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
-		registerReceiver(mScreenFilterReceiver, mScreenFilter);
+		mScreenFilter.addAction("doc_add_friend");
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+			registerReceiver(mScreenFilterReceiver, mScreenFilter, Context.RECEIVER_NOT_EXPORTED);
+		} else {
+			registerReceiver(mScreenFilterReceiver, mScreenFilter);
+		}
 		handler = new Handler();
 		//提醒间隔计时，计时期间不重复响铃
 		timerunnable = new Runnable() {
@@ -192,7 +199,7 @@ public class IMChatService extends Service {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		String userName = loginuser.getUserName();
+		String userName = loginuser == null ? null : loginuser.getUserName();
 		if(!TextUtils.isEmpty(userName)){
 			SQLiteDatabase db = SqliteDBHelper.getInstance(context, userName).getWritableDatabase();
 			dbOperator = new DBOperator(db, "doc_roster");
@@ -221,6 +228,7 @@ public class IMChatService extends Service {
 		    		usersqlT += ("".equals(usersqlT)?"":" UNION ALL ") + " SELECT '"+cursor.getString(cursor.getColumnIndex("JID"))+"' userCode, '离线' status ";
 	    		}
 	    	}
+	    	cursor.close();
 	    }
 		if(!"".equals(userJid)) {
 			if(!uIdS.contains("'" + userJid + "'")) {
@@ -235,6 +243,7 @@ public class IMChatService extends Service {
 	    		contentValues.put("ISMYHOPITAL", "1");
 	    		dbOperator_friends.insert(contentValues);
 		    }
+		    if(cur != null) cur.close();
 		    sendBroadcast(new Intent("roster.presence.changed"));
 		    IGlobalVar.refresh = 1;
 		    return;
@@ -261,6 +270,7 @@ public class IMChatService extends Service {
 					    		contentValues.put("ISMYHOPITAL", "0");
 					    		dbOperator_friends.insert(contentValues);
 			    			}
+			    			if(cur != null) cur.close();
 				    		uIdT += ("".equals(uIdT)?"'":",'") + uId + "@partner.example'";
 				    		usersqlT += ("".equals(usersqlT)?"":" UNION ALL ") + " SELECT '"+uId+"@partner.example'  userCode, '离线' status  from dual ";
 				    		q = true;
@@ -277,6 +287,7 @@ public class IMChatService extends Service {
 					    		contentValues.put("ISMYHOPITAL", "1");
 					    		dbOperator_friends.insert(contentValues);
 			    			}
+			    			if(cur != null) cur.close();
 				    		uIdS += ("".equals(uIdS)?"'":",'") + uId + "'";
 				    		usersqlS += ("".equals(usersqlS)?"":" UNION ALL ") + " SELECT '"+uId+"' userCode, '离线' status ";
 				    		q = true;
@@ -352,6 +363,7 @@ public class IMChatService extends Service {
 				while(cursor.moveToNext()){
 					usersql += ("".equals(usersql)?"'":",'") + cursor.getString(cursor.getColumnIndex("userCode")) + "'";
 		    	}
+				cursor.close();
 			}
 			if(TextUtils.isEmpty(usersql)) {
 				usersql="''";
@@ -361,6 +373,7 @@ public class IMChatService extends Service {
 			while(cursor != null && cursor.moveToNext()){
 				dateStr = cursor.getString(cursor.getColumnIndex("maxtime"));
 			}
+			if(cursor != null) cursor.close();
 			if(TextUtils.isEmpty(dateStr)){
 				dateStr="";
 			}
@@ -379,6 +392,7 @@ public class IMChatService extends Service {
 		while(cursorId_ != null && cursorId_.moveToNext()) {
 			usersql += ("".equals(usersql)?"'":",'") + cursorId_.getString(cursorId_.getColumnIndex("userCode")) + "'";
 		}
+		if(cursorId_ != null) cursorId_.close();
 		try {
 			String url="http://"+ IGlobalVar.IP+"/YXServer/Upload/selectExecRecord.json?strUserCode="+where_+"&maxTime="+URLEncoder.encode(dateStr,"utf-8") + "&newStrUserCode=" + usersql;
 		    HttpGet request = new HttpGet(url);
@@ -427,11 +441,14 @@ public class IMChatService extends Service {
 		FileUtil.createNewFile(dir);
 		try {
 			URL url = new URL("http://" + IGlobalVar.IP + path);
+			HttpURLConnection connection = null;
+			InputStream inputStream = null;
+			FileOutputStream outputStream = null;
 			try {
-				HttpURLConnection connection = (HttpURLConnection) url
+				connection = (HttpURLConnection) url
 						.openConnection();
-				InputStream inputStream = connection.getInputStream();
-				FileOutputStream outputStream = new FileOutputStream(dir);
+				inputStream = connection.getInputStream();
+				outputStream = new FileOutputStream(dir);
 				byte[] buffer = new byte[256];
 				int len = 0;
 				connection.connect();
@@ -445,9 +462,6 @@ public class IMChatService extends Service {
 						}
 					}
 				}
-				connection.disconnect();
-				outputStream.close();
-				inputStream.close();
 				
 				String userName = loginuser.getUserName();
 				SQLiteDatabase db = SqliteDBHelper.getInstance(context, userName).getWritableDatabase();
@@ -464,6 +478,24 @@ public class IMChatService extends Service {
 					FileUtil.deleteFile(dir);
 				}
 				e.printStackTrace();
+			} finally {
+				if (outputStream != null) {
+					try {
+						outputStream.close();
+					} catch (IOException e) {
+						e.printStackTrace();
+					}
+				}
+				if (inputStream != null) {
+					try {
+						inputStream.close();
+					} catch (IOException e) {
+						e.printStackTrace();
+					}
+				}
+				if (connection != null) {
+					connection.disconnect();
+				}
 			}
 		} catch (MalformedURLException e) {
 			e.printStackTrace();
@@ -559,18 +591,18 @@ public class IMChatService extends Service {
 	@Override
 	public void onDestroy() {
 		if (IGlobalVar.XMPP_Connection != null) {
+			IGlobalVar.XMPP_Connection.removePacketListener(pListener);
+			IGlobalVar.XMPP_Connection.removePacketListener(groupListener);
+			IGlobalVar.XMPP_Connection.removeConnectionListener(connectionListener);
+			MultiUserChat.removeInvitationListener(IGlobalVar.XMPP_Connection, invitationListener);
+		}
+		if (IGlobalVar.XMPP_Connection != null) {
 			IGlobalVar.XMPP_Connection.disconnect();
 			IGlobalVar.XMPP_Connection = null;
 		}
 		unregisterReceiver(mScreenFilterReceiver);
 		if (notificationManager != null) {
 			notificationManager.cancelAll();
-		}
-		if (IGlobalVar.XMPP_Connection != null) {
-			IGlobalVar.XMPP_Connection.removePacketListener(pListener);
-			IGlobalVar.XMPP_Connection.removePacketListener(groupListener);
-			IGlobalVar.XMPP_Connection.removeConnectionListener(connectionListener);
-			MultiUserChat.removeInvitationListener(IGlobalVar.XMPP_Connection, invitationListener);
 		}
 		if (myNotiManager != null) {
 			myNotiManager.cancel(0);
@@ -769,7 +801,7 @@ public class IMChatService extends Service {
 									}
 									imMessage.setFileName(ContentjsonObject.toString());
 									imMessage.setDownload_status("0");
-								}
+								}else{
 								notice.setNoticeType(1);
 								String fileName=message.getProperty("FileName").toString();
 								String url=message.getProperty("DownloadPath").toString();
@@ -786,6 +818,7 @@ public class IMChatService extends Service {
 								}
 								imMessage.setFileName(ContentjsonObject.toString());
 								imMessage.setDownload_status("0");
+								}
 							}else{
 								notice.setNoticeType(1);
 								String fileName = message.getProperty("FileName").toString();
@@ -839,7 +872,12 @@ public class IMChatService extends Service {
 										}
 									}
 								}else{
-									Toast.makeText(context, "", 0).show();
+									handler.post(new Runnable() {
+										@Override
+										public void run() {
+											Toast.makeText(context, "", 0).show();
+										}
+									});
 								}
 								JSONObject ContentjsonObject = new JSONObject();
 								try {
@@ -882,6 +920,7 @@ public class IMChatService extends Service {
 								openIntent.addCategory(Intent.CATEGORY_DEFAULT);
 								openIntent.putExtra("room", roomId);
 								openIntent.putExtra("to", username);
+								openIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 								startActivity(openIntent);
 							}
 							if(video.startsWith("stop_video_msun") && video.endsWith("callAlertStop")){
@@ -1729,7 +1768,9 @@ public class IMChatService extends Service {
 		contentView.setTextViewText(R.id.tv_custom_title, notice.getTitle());
 		contentView.setTextViewText(R.id.tv_custom_content, notice.getContent());
 		contentView.setTextViewText(R.id.tv_custom_time, notice.getNoticeTime());
-		NotificationCompat.Builder builder = new NotificationCompat.Builder(this);
+		if (Build.VERSION.SDK_INT >= 26)
+			notificationManager.createNotificationChannel(new NotificationChannel("im_message", "消息", NotificationManager.IMPORTANCE_DEFAULT));
+		NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "im_message");
 		builder.setContent(contentView)
 				.setContentIntent(getDefalutIntent(Notification.FLAG_AUTO_CANCEL))
 				.setWhen(System.currentTimeMillis())
@@ -1744,7 +1785,7 @@ public class IMChatService extends Service {
 		notification.defaults |= Notification.DEFAULT_SOUND; 			// 默认声音
 		notification.flags = Notification.FLAG_INSISTENT;				//重复提醒，直到响应notification
 		Intent intent = new Intent();
-		notification.contentIntent = PendingIntent.getActivity(context, 0, intent, 0);
+		notification.contentIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
 		notificationManager.notify(1, notification);
 	}
 	
@@ -1807,6 +1848,8 @@ public class IMChatService extends Service {
 			e.printStackTrace();
 		}catch(IOException e){
 			e.printStackTrace();
+		}finally{
+			httpClient.getConnectionManager().shutdown();
 		}
 	}
 
@@ -1948,6 +1991,8 @@ public class IMChatService extends Service {
 			e.printStackTrace();
 		}catch(IOException e){
 			e.printStackTrace();
+		}finally{
+			httpClient.getConnectionManager().shutdown();
 		}
 	}
 
@@ -1979,7 +2024,9 @@ public class IMChatService extends Service {
 		contentView.setTextViewText(R.id.tv_custom_title, nameTitle);
 		contentView.setTextViewText(R.id.tv_custom_content, content);
 		contentView.setTextViewText(R.id.tv_custom_time, taxtTime );
-		NotificationCompat.Builder builder = new NotificationCompat.Builder(this);
+		if (Build.VERSION.SDK_INT >= 26)
+			notificationManager.createNotificationChannel(new NotificationChannel("im_message", "消息", NotificationManager.IMPORTANCE_DEFAULT));
+		NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "im_message");
 		builder.setContent(contentView)
 				.setContentIntent(getDefalutIntent(Notification.FLAG_AUTO_CANCEL))
 				.setWhen(System.currentTimeMillis())
@@ -1994,14 +2041,14 @@ public class IMChatService extends Service {
 		Intent intent = new Intent();
 		intent.putExtra("noticemsg", true);
 		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		notification.contentIntent = PendingIntent.getActivity(context, 0, intent, 0);
+		notification.contentIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
 		notificationManager.notify(1, notification);
 		Context context = IMChatService.this.context;
 		BadgeUtil.setBadgeCount(context, WorkNoticeManager.getUnreadNoticesSizebyWhere(context));
 	}
 
 	public PendingIntent getDefalutIntent(int flags){
-		PendingIntent pendingIntent = PendingIntent.getActivity(this, 1, new Intent(), flags);
+		PendingIntent pendingIntent = PendingIntent.getActivity(this, 1, new Intent(), flags | PendingIntent.FLAG_IMMUTABLE);
 		return pendingIntent;
 	}
 
