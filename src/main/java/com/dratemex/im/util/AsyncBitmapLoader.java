@@ -27,9 +27,15 @@ public class AsyncBitmapLoader {
 	public Bitmap loadBitmap(final ImageView imageView,final String imageURL, final ImageCallBack imageCallBack) {
 		// If a cached bitmap has been collected, the code falls through to the background load
 		// without checking the files.
-		if (imageCache.containsKey(imageURL)) {
+		boolean cached;
+		SoftReference<Bitmap> cachedReference;
+		synchronized (imageCache) {
+			cached = imageCache.containsKey(imageURL);
+			cachedReference = imageCache.get(imageURL);
+		}
+		if (cached) {
 			// 从缓存中获取
-			SoftReference<Bitmap> softReference = imageCache.get(imageURL);
+			SoftReference<Bitmap> softReference = cachedReference;
 			Bitmap bitmap = softReference.get();
 			if (bitmap != null) {
 				return bitmap;
@@ -68,7 +74,9 @@ public class AsyncBitmapLoader {
 		new Thread() {
 			public void run() {
 				Bitmap bitmap = BitmapFactory.decodeStream(null);
-				imageCache.put(imageURL, new SoftReference<Bitmap>(bitmap));
+				synchronized (imageCache) {
+					imageCache.put(imageURL, new SoftReference<Bitmap>(bitmap));
+				}
 				Message message = handler.obtainMessage(0, bitmap);
 				handler.sendMessage(message);
 				File imgdir = new File("/mnt/sdcard/test/");
@@ -83,15 +91,22 @@ public class AsyncBitmapLoader {
 						e1.printStackTrace();
 					}
 				}
-				FileOutputStream fos;
+				FileOutputStream fos = null;
 				try {
 					fos = new FileOutputStream(file);
-					bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-					fos.close();
+					if (bitmap != null) {
+						bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+					}
 				} catch (FileNotFoundException e) {
 					e.printStackTrace();
-				} catch (IOException e) {
-					e.printStackTrace();
+				} finally {
+					if (fos != null) {
+						try {
+							fos.close();
+						} catch (IOException e) {
+							e.printStackTrace();
+						}
+					}
 				}
 			};
 		}.start();
