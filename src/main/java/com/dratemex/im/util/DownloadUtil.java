@@ -41,8 +41,9 @@ public class DownloadUtil {
 	private Dialog downloadDialog;
 	private static final int DOWN_LOAD = 1;
 	private static final int DOWN_OVER = 2;
+	private static final int DOWN_FAIL = 3;
 	private Thread downLoadThread;
-	private boolean interceptFlag = false;
+	private volatile boolean interceptFlag = false;
 
 	private Handler mHandler = new Handler() {
 		public void handleMessage(Message msg) {
@@ -52,6 +53,12 @@ public class DownloadUtil {
 				break;
 			case DOWN_OVER:
 				Toast.makeText(mContext, "文件下载完成", 0).show();
+				break;
+			case DOWN_FAIL:
+				if (downloadDialog != null) {
+					downloadDialog.dismiss();
+				}
+				Toast.makeText(mContext, "文件下载失败", 0).show();
 				break;
 			default:
 				break;
@@ -92,7 +99,7 @@ public class DownloadUtil {
 				InputStream ins = conn.getInputStream();
 				File file = new File(savePath);
 				if (!file.exists()) {
-					file.mkdir();
+					file.mkdirs();
 				}
 				saveFileName = savePath + "/" + fileName;
 				File apkFile = new File(saveFileName);
@@ -101,24 +108,31 @@ public class DownloadUtil {
 					ins.close();
 					throw new IOException("invalid file name: " + fileName);
 				}
-				FileOutputStream fos = new FileOutputStream(apkFile);	
-				int count = 0;
-				byte buf[] = new byte[1024];
-				do {
-					int numread = ins.read(buf);
-					count += numread;
-					progress = (int) (((float) count / length) * 100);
-					mHandler.sendEmptyMessage(DOWN_LOAD);
-					if (numread <= 0) {
-						mHandler.sendEmptyMessage(DOWN_OVER);
-						break;
+				try {
+					FileOutputStream fos = new FileOutputStream(apkFile);	
+					try {
+						int count = 0;
+						byte buf[] = new byte[1024];
+						do {
+							int numread = ins.read(buf);
+							count += numread;
+							progress = (int) (((float) count / length) * 100);
+							mHandler.sendEmptyMessage(DOWN_LOAD);
+							if (numread <= 0) {
+								mHandler.sendEmptyMessage(DOWN_OVER);
+								break;
+							}
+							fos.write(buf, 0, numread);
+						} while (!interceptFlag);
+					} finally {
+						fos.close();
 					}
-					fos.write(buf, 0, numread);
-				} while (!interceptFlag);
-				fos.close();
-				ins.close();
+				} finally {
+					ins.close();
+				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				mHandler.sendEmptyMessage(DOWN_FAIL);
 			}
 		}
 	};
