@@ -247,7 +247,7 @@ public class FileUtil {
 		String ext = MediaFile.getExtension(oldPath);
 		String folder = dir.endsWith("/") ? dir : dir + "/";
 		File renamed = new File(folder + newName + (ext.length() > 0 ? "." + ext : ""));
-		if (renamed.exists()) {
+		if (renamed.exists() && !renamed.getAbsolutePath().equals(copy.getAbsolutePath())) {
 			renamed.delete();
 		}
 		if (copy.renameTo(renamed)) {
