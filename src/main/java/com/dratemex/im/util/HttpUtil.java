@@ -89,6 +89,7 @@ public class HttpUtil {
 		public static final int BUF_SIZE = 4096;
 		private Map<String, String> paramMap = null;
 		private String data = "";
+		private IOException readError = null;
 		private Method method;
 
 		public WorkingThread(Handler handler, String url,
@@ -124,6 +125,8 @@ public class HttpUtil {
 				handler.sendMessage(msg);
 			} catch (IOException e) {
 				e.printStackTrace();
+				data = "";
+				handler.sendMessage(handler.obtainMessage(msgId, e));
 			} finally {
 				if (con != null) {
 					con.disconnect();
@@ -189,11 +192,14 @@ public class HttpUtil {
 			con.setReadTimeout(5000);
 			con.setRequestMethod("GET");
 			if (con.getResponseCode() != HttpURLConnection.HTTP_OK) {
-				throw new RuntimeException("request failed");
+				throw new IOException("request failed");
 			}
 			InputStream in = con.getInputStream();
 			readStream(in);
 			in.close();
+			if (readError != null) {
+				throw readError;
+			}
 		}
 
 		private void readStream(InputStream in) {
@@ -208,6 +214,7 @@ public class HttpUtil {
 				}
 			} catch (IOException e) {
 				e.printStackTrace();
+				readError = e;
 			}
 
 		}
