@@ -4,8 +4,10 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.AsyncTask;
 
+import java.io.Closeable;
 import java.io.DataOutputStream;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -74,10 +76,13 @@ public class IMUploadTask extends AsyncTask<String, Integer, Boolean> {
 		String BOUNDARY = UUID.randomUUID().toString();
 		String PREFIX = "--", LINE_END = "\r\n";
 		String CONTENT_TYPE = "multipart/form-data";
+		HttpURLConnection conn = null;
+		DataOutputStream outStream = null;
+		InputStream is = null;
 		try {
 			System.out.println("uploadFile=========================");
 			URL url = new URL(UPLOAD_REQUEST_URL);
-			HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+			conn = (HttpURLConnection) url.openConnection();
 			conn.setReadTimeout(10 * 1000);
 			conn.setConnectTimeout(10 * 1000);
 			conn.setDoInput(true);
@@ -88,7 +93,7 @@ public class IMUploadTask extends AsyncTask<String, Integer, Boolean> {
 			conn.setRequestProperty("Charset", "UTF-8");
 			conn.setRequestProperty("Content-Type", CONTENT_TYPE
 					+ ";boundary=" + BOUNDARY);
-			DataOutputStream outStream = new DataOutputStream(
+			outStream = new DataOutputStream(
 					conn.getOutputStream());
 			StringBuilder sbValue = new StringBuilder();
 			for (Map.Entry<String, String> entry : map.entrySet()) {
@@ -108,25 +113,27 @@ public class IMUploadTask extends AsyncTask<String, Integer, Boolean> {
 			String mimeType = HttpUtil.getMimeType(filePath);
 
 			outStream.writeBytes(PREFIX + BOUNDARY + LINE_END);
-			outStream.writeBytes("Content-Disposition: form-data; name=\""
-					+ "file1" + "\";filename=\"" + filePath + "\"" + LINE_END);
+			outStream.write(("Content-Disposition: form-data; name=\""
+					+ "file1" + "\";filename=\"" + filePath + "\"" + LINE_END).getBytes("UTF-8"));
 			outStream.writeBytes("Content-Type: " + mimeType + LINE_END);
 			outStream.writeBytes(LINE_END);
 
 			FileInputStream fis = new FileInputStream(filePath);
-
-			byte[] buffer = new byte[1024];
-			int len = 0;
-			while ((len = fis.read(buffer)) != -1) {
-				outStream.write(buffer, 0, len);
+			try {
+				byte[] buffer = new byte[1024];
+				int len = 0;
+				while ((len = fis.read(buffer)) != -1) {
+					outStream.write(buffer, 0, len);
+				}
+			} finally {
+				fis.close();
 			}
 
 			outStream.writeBytes(LINE_END);
 			// 定义最后数据分隔线
 			outStream.writeBytes(PREFIX + BOUNDARY + PREFIX + LINE_END);
-			fis.close();
 			outStream.flush();
-			InputStream is = conn.getInputStream();
+			is = conn.getInputStream();
 			StringBuffer sb1 = new StringBuffer();
 			int ss;
 			while ((ss = is.read()) != -1) {
@@ -147,8 +154,25 @@ public class IMUploadTask extends AsyncTask<String, Integer, Boolean> {
 		} catch (Exception e) {
 			e.printStackTrace();
 			return false;
+		} finally {
+			closeQuietly(is);
+			closeQuietly(outStream);
+			if (conn != null) {
+				conn.disconnect();
+			}
 		}
 
+	}
+
+	private static void closeQuietly(Closeable c) {
+		if (c == null) {
+			return;
+		}
+		try {
+			c.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 	}
 
 	public interface UploadSuccessListener {
