@@ -70,7 +70,7 @@ public class MsgCorres {
 	 */
 	IMMessage corresIMMessage(Message msg, boolean isReceive, Context context) {
 		String responseMsg = null;
-		IMMessage imMessage = null;
+		IMMessage imMessage = new IMMessage();
 		if(!isReceive){
 			int mesageType = Integer.parseInt(msg.getProperty("MesageType").toString());
 			switch (mesageType) {
@@ -262,11 +262,12 @@ public class MsgCorres {
 				mMessageAlertIntent.putExtra("groupchat_immessage.key",imMessage);
 				imMessage.setStatus("0");
 				imMessage.setMsgto(msg.getFrom().split("/")[0]);
+				context.sendBroadcast(mMessageAlertIntent);
 				}
 			break;
 			}
 		}
-		return null;
+		return imMessage;
 		
 	}
 	/**
@@ -375,7 +376,7 @@ public class MsgCorres {
 				}
 				// If parsing fails, entity stays the empty instance created above. A workTypeId
 				// outside "1" to "7" leaves the title and detailed type unset.
-				String workTypeId1 = entity.getWorkTypeId();
+				String workTypeId1 = entity == null || entity.getWorkTypeId() == null ? "" : entity.getWorkTypeId();
 				if (workTypeId1.equals("1")) {
 					notice.setTitle("\u67e5\u623f");
 					notice.setDetailedMsgType(1);
@@ -419,7 +420,7 @@ public class MsgCorres {
 				}
 				// A workTypeId outside "1" to "9" leaves the title and detailed type unset, the
 				// same as "8". The notice type is still set to 7.
-				String workTypeId = entity7.getWorkTypeId();
+				String workTypeId = entity7 == null || entity7.getWorkTypeId() == null ? "" : entity7.getWorkTypeId();
 				if (workTypeId.equals("1")) {
 					notice.setTitle("HIS\u6d88\u606f");
 					notice.setDetailedMsgType(1);
