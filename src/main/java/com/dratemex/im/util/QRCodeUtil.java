@@ -72,11 +72,14 @@ public class QRCodeUtil {
 				qrMap = addLogo(qrMap, bitmap);
 			}
 			//在手机某个文件夹生成二维码文件
-			if (qrMap != null && qrMap.compress(Bitmap.CompressFormat.JPEG, 100,
-					new FileOutputStream(logoPath))) {
-				return true;
-			} else {
+			if (qrMap == null) {
 				return false;
+			}
+			FileOutputStream out = new FileOutputStream(logoPath);
+			try {
+				return qrMap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+			} finally {
+				out.close();
 			}
 		} catch (WriterException e) {
 			e.printStackTrace();
