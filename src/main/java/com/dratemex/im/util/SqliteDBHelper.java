@@ -7,6 +7,8 @@ import android.database.sqlite.SQLiteOpenHelper;
 import android.os.Environment;
 import android.util.Log;
 
+import java.io.File;
+
 import com.dratemex.im.model.DBCom;
 import com.dratemex.im.model.DBHisMsg;
 import com.dratemex.im.model.DBMsg;
@@ -56,7 +58,8 @@ public class SqliteDBHelper extends SQLiteOpenHelper {
 
 	/**
 	 * With no logged-in user and an existing instance, that instance is returned and name is
-	 * ignored. Otherwise a new helper is built for name and replaces mInstance.
+	 * ignored. Otherwise the helper for name's file is returned; a new one replaces (and closes)
+	 * mInstance only when the file changes.
 	 */
 	public static SqliteDBHelper getInstance(Context context, String name) {
 		if (!(IGlobalVar.LOGINUSER != null && IGlobalVar.LOGINUSER.isHasLogin())
@@ -67,7 +70,15 @@ public class SqliteDBHelper extends SQLiteOpenHelper {
 		// DB_NAME must change before DB_PATH_NAME is rebuilt, and both must change before the
 		// constructor reads the path.
 		DB_NAME = name;
-		DB_PATH_NAME = Utils.getSDPath() + IGlobalVar.DataBasePath + DB_NAME;
+		String path = Utils.getSDPath() + IGlobalVar.DataBasePath + DB_NAME;
+		// The same file keeps its helper: callers still hold databases opened from it.
+		if (mInstance != null && path.equals(DB_PATH_NAME)) {
+			return mInstance;
+		}
+		DB_PATH_NAME = path;
+		if (mInstance != null) {
+			mInstance.close();
+		}
 		mInstance = new SqliteDBHelper(context);
 		return mInstance;
 
@@ -285,7 +296,7 @@ public class SqliteDBHelper extends SQLiteOpenHelper {
 	}
 
 	public boolean deleteDatabase(Context context) {
-		return context.deleteDatabase(DB_NAME);
+		return SQLiteDatabase.deleteDatabase(new File(DB_PATH_NAME));
 
 	}
 
