@@ -5,9 +5,12 @@ import android.os.AsyncTask;
 import android.os.Handler;
 import android.os.Message;
 
+import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
 import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -100,10 +103,13 @@ public class UploadTaskWithProgressBar extends AsyncTask<String, Integer, Boolea
 		// 分隔符，每次上传生成新的边界标识
 		String boundary = UUID.randomUUID().toString();
 		int count = 0;
+		HttpURLConnection conn = null;
+		DataOutputStream dos = null;
+		FileInputStream fis = null;
 		try {
 			System.out.println("uploadFile=========================");
 			URL url = new URL(UPLOAD_REQUEST_URL);
-			HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+			conn = (HttpURLConnection) url.openConnection();
 			// The body is streamed in 20 KB chunks (20 * 1024 = 20480 bytes), so a large file is
 			// never held whole in memory and no Content-Length has to be known in advance.
 			conn.setChunkedStreamingMode(20 * 1024);
@@ -121,7 +127,7 @@ public class UploadTaskWithProgressBar extends AsyncTask<String, Integer, Boolea
 					+ "boundary=" + boundary);
 
 			// 请求体
-			DataOutputStream dos = new DataOutputStream(conn.getOutputStream());
+			dos = new DataOutputStream(conn.getOutputStream());
 			
 				// 1.构造上传的文本域
 				StringBuilder sb = new StringBuilder();
@@ -138,7 +144,7 @@ public class UploadTaskWithProgressBar extends AsyncTask<String, Integer, Boolea
 					sb.append("\r\n");
 				}
 				
-				dos.writeBytes(sb.toString());
+				dos.write(sb.toString().getBytes("UTF-8"));
 				// 发送
 				String filename = srcPath;
 				String contentType = HttpUtil.getMimeType(srcPath);
@@ -153,12 +159,13 @@ public class UploadTaskWithProgressBar extends AsyncTask<String, Integer, Boolea
 				sb.append("Content-Type: " + contentType + "\r\n");
 				sb.append("\r\n");
 				// 发送
-				dos.writeBytes(sb.toString());
+				dos.write(sb.toString().getBytes("UTF-8"));
 				// 获取上传文件的数据输出流
 				File file = new File(srcPath);
+				upLength = 0;
 				fileSize = file.length();
 				 IGlobalVar.updatingFiles.add(file.getPath());
-				FileInputStream fis = new FileInputStream(srcPath);
+				fis = new FileInputStream(srcPath);
 				byte[] buffer = new byte[1024];
 				int len = 0;
 				
@@ -228,12 +235,12 @@ public class UploadTaskWithProgressBar extends AsyncTask<String, Integer, Boolea
 	
 				// 获取返回数据
 				InputStream is = conn.getInputStream();
-				StringBuffer strBuf = new StringBuffer();
+				ByteArrayOutputStream strBuf = new ByteArrayOutputStream();
 				while ((count = is.read()) != -1) {
 					
-					strBuf.append((char) count);
+					strBuf.write(count);
 				}
-				String result = strBuf.toString(); // 返回的数据
+				String result = strBuf.toString("UTF-8"); // 返回的数据
 				JSONObject json = new JSONObject(result);
 				// Size is in whole kilobytes, rounded down: a 5000-byte file gives "4".
 				json.putOpt("fSize", file.length() / 1024 + "");
@@ -289,6 +296,22 @@ public class UploadTaskWithProgressBar extends AsyncTask<String, Integer, Boolea
 		} catch (Exception e) {
 			e.printStackTrace();
 			return false;
+		} finally {
+			closeQuietly(fis);
+			closeQuietly(dos);
+			if (conn != null) {
+				conn.disconnect();
+			}
+		}
+	}
+
+	private static void closeQuietly(Closeable c) {
+		if (c != null) {
+			try {
+				c.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 		}
 	}
 }
