@@ -105,6 +105,7 @@ class SwipeMenuLayout extends ViewGroup {
 
 	private void cancelAnimation() {
 		if (animator != null) {
+			animator.removeAllListeners();
 			animator.cancel();
 			animator = null;
 		}
