@@ -132,7 +132,7 @@ public class LoginUIActivity extends BaseActivity {
         userNamestring = userName.getText().toString();
         upassWordstring = passWord.getText().toString();
         getLoginData(userNamestring,
-                upassWordstring, "", 0);
+                upassWordstring, login_et_code.getText().toString(), 0);
     }
 
     /**
@@ -201,14 +201,18 @@ public class LoginUIActivity extends BaseActivity {
                     conn.setReadTimeout(10000);
                     conn.setConnectTimeout(10000);
                     conn.connect();
-                    if (conn.getResponseCode() == 200 && !isOutTime && !isConnected) {
-                        GlobalVar.IP = GlobalVar.INIP;
-                        Message message = Message.obtain();
-                        message.what = 1;
-                        message.obj = 1;
-                        runOnUiThread(() -> testNetResult.suceese());
-                        mHandler.sendMessage(message);
-                        isConnected = true;
+                    int responseCode = conn.getResponseCode();
+                    conn.disconnect();
+                    synchronized (LoginUIActivity.this) {
+                        if (responseCode == 200 && !isOutTime && !isConnected) {
+                            GlobalVar.IP = GlobalVar.INIP;
+                            Message message = Message.obtain();
+                            message.what = 1;
+                            message.obj = 1;
+                            runOnUiThread(() -> testNetResult.suceese());
+                            mHandler.sendMessage(message);
+                            isConnected = true;
+                        }
                     }
                 } catch (Exception e) {
                     INIP_Exception = true;
@@ -236,14 +240,18 @@ public class LoginUIActivity extends BaseActivity {
                         conn.setReadTimeout(10000);
                         conn.setConnectTimeout(10000);
                         conn.connect();
-                        if (conn.getResponseCode() == 200 && !isOutTime && !isConnected) {
-                            GlobalVar.IP = GlobalVar.OUTIP_china_mobile;
-                            Message message = Message.obtain();
-                            message.what = 1;
-                            message.obj = 1;
-                            runOnUiThread(() -> testNetResult.suceese());
-                            mHandler.sendMessage(message);
-                            isConnected = true;
+                        int responseCode = conn.getResponseCode();
+                        conn.disconnect();
+                        synchronized (LoginUIActivity.this) {
+                            if (responseCode == 200 && !isOutTime && !isConnected) {
+                                GlobalVar.IP = GlobalVar.OUTIP_china_mobile;
+                                Message message = Message.obtain();
+                                message.what = 1;
+                                message.obj = 1;
+                                runOnUiThread(() -> testNetResult.suceese());
+                                mHandler.sendMessage(message);
+                                isConnected = true;
+                            }
                         }
                     } catch (Exception e) {
                         OUTIP_china_mobile_Exception = true;
@@ -272,14 +280,18 @@ public class LoginUIActivity extends BaseActivity {
                         conn.setReadTimeout(10000);
                         conn.setConnectTimeout(10000);
                         conn.connect();
-                        if (conn.getResponseCode() == 200 && !isOutTime && !isConnected) {
-                            GlobalVar.IP = GlobalVar.OUTIP_unicom;
-                            Message message = Message.obtain();
-                            message.what = 1;
-                            message.obj = 1;
-                            runOnUiThread(() -> testNetResult.suceese());
-                            mHandler.sendMessage(message);
-                            isConnected = true;
+                        int responseCode = conn.getResponseCode();
+                        conn.disconnect();
+                        synchronized (LoginUIActivity.this) {
+                            if (responseCode == 200 && !isOutTime && !isConnected) {
+                                GlobalVar.IP = GlobalVar.OUTIP_unicom;
+                                Message message = Message.obtain();
+                                message.what = 1;
+                                message.obj = 1;
+                                runOnUiThread(() -> testNetResult.suceese());
+                                mHandler.sendMessage(message);
+                                isConnected = true;
+                            }
                         }
                     } catch (Exception e) {
                         OUTIP_unicom_Exception = true;
@@ -299,7 +311,9 @@ public class LoginUIActivity extends BaseActivity {
     }
 
     private boolean NetException() {
-        return INIP_Exception && OUTIP_china_mobile_Exception && OUTIP_unicom_Exception;
+        return INIP_Exception
+                && (OUTIP_china_mobile_Exception || "".equals(GlobalVar.OUTIP_china_mobile))
+                && (OUTIP_unicom_Exception || "".equals(GlobalVar.OUTIP_unicom));
     }
 
     void getOtherSysIp() {
@@ -349,6 +363,7 @@ public class LoginUIActivity extends BaseActivity {
 
                     }
                 } catch (JSONException e) {
+                    e.printStackTrace();
                 }
             }
 
@@ -386,6 +401,7 @@ public class LoginUIActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable arg0, boolean arg1) {
+                Toast.makeText(LoginUIActivity.this, "网络异常", Toast.LENGTH_SHORT).show();
                 requestImageCode();
             }
 
