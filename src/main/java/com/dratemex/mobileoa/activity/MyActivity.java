@@ -12,8 +12,10 @@ public class MyActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.simplefragment);
         setTitle("我");
-        MyFragment myFragment = new MyFragment();
-        getSupportFragmentManager()
-                .beginTransaction().add(R.id.fragment,myFragment).commit();
+        if (savedInstanceState == null) {
+            MyFragment myFragment = new MyFragment();
+            getSupportFragmentManager()
+                    .beginTransaction().add(R.id.fragment,myFragment).commit();
+        }
     }
 }
