@@ -157,6 +157,12 @@ public class Welcome extends AppCompatActivity {
                                             LogUtils.d("--------: " + GlobalVar.GEN_DEVICE_UUID);
                                             checkNetworkAndLogin();
                                         }
+                                    }, new Consumer<Throwable>() {
+                                        @Override
+                                        public void accept(Throwable throwable) throws Exception {
+                                            throwable.printStackTrace();
+                                            checkNetworkAndLogin();
+                                        }
                                     });
                         } else {
                             Toast.makeText(Welcome.this, "需要权限，请同意文件权限", Toast.LENGTH_SHORT).show();
@@ -219,8 +225,8 @@ public class Welcome extends AppCompatActivity {
         isConnected = false;
         isOutTime = false;
         INIP_Exception = false;
-        OUTIP_china_mobile_Exception = false;
-        OUTIP_unicom_Exception = false;
+        OUTIP_china_mobile_Exception = "".equals(GlobalVar.OUTIP_china_mobile);
+        OUTIP_unicom_Exception = "".equals(GlobalVar.OUTIP_unicom);
         new Thread() {
             @Override
             public void run() {
@@ -235,13 +241,16 @@ public class Welcome extends AppCompatActivity {
                     huc.connect();
 
                     int responseCode = huc.getResponseCode();
-                    if (responseCode == 200 && !isOutTime && !isConnected) {
-                        GlobalVar.IP = GlobalVar.INIP;
-                        Message msg = Message.obtain();
-                        msg.what = 1;
-                        msg.obj = 1;
-                        mHandler.sendMessage(msg);
-                        isConnected = true;
+                    huc.disconnect();
+                    synchronized (Welcome.this) {
+                        if (responseCode == 200 && !isOutTime && !isConnected) {
+                            GlobalVar.IP = GlobalVar.INIP;
+                            Message msg = Message.obtain();
+                            msg.what = 1;
+                            msg.obj = 1;
+                            mHandler.sendMessage(msg);
+                            isConnected = true;
+                        }
                     }
                 } catch (Exception e) {
                     INIP_Exception = true;
@@ -272,13 +281,16 @@ public class Welcome extends AppCompatActivity {
                         huc.connect();
 
                         int responseCode = huc.getResponseCode();
-                        if (responseCode == 200 && !isOutTime && !isConnected) {
-                            GlobalVar.IP = GlobalVar.OUTIP_china_mobile;
-                            Message msg = Message.obtain();
-                            msg.what = 1;
-                            msg.obj = 1;
-                            mHandler.sendMessage(msg);
-                            isConnected = true;
+                        huc.disconnect();
+                        synchronized (Welcome.this) {
+                            if (responseCode == 200 && !isOutTime && !isConnected) {
+                                GlobalVar.IP = GlobalVar.OUTIP_china_mobile;
+                                Message msg = Message.obtain();
+                                msg.what = 1;
+                                msg.obj = 1;
+                                mHandler.sendMessage(msg);
+                                isConnected = true;
+                            }
                         }
                     } catch (Exception e) {
                         OUTIP_china_mobile_Exception = true;
@@ -310,13 +322,16 @@ public class Welcome extends AppCompatActivity {
                         huc.connect();
 
                         int responseCode = huc.getResponseCode();
-                        if (responseCode == 200 && !isOutTime && !isConnected) {
-                            GlobalVar.IP = GlobalVar.OUTIP_unicom;
-                            Message msg = Message.obtain();
-                            msg.what = 1;
-                            msg.obj = 1;
-                            mHandler.sendMessage(msg);
-                            isConnected = true;
+                        huc.disconnect();
+                        synchronized (Welcome.this) {
+                            if (responseCode == 200 && !isOutTime && !isConnected) {
+                                GlobalVar.IP = GlobalVar.OUTIP_unicom;
+                                Message msg = Message.obtain();
+                                msg.what = 1;
+                                msg.obj = 1;
+                                mHandler.sendMessage(msg);
+                                isConnected = true;
+                            }
                         }
                     } catch (Exception e) {
                         OUTIP_unicom_Exception = true;
@@ -492,7 +507,10 @@ public class Welcome extends AppCompatActivity {
 
                 @Override
                 public void onError(Throwable arg0, boolean arg1) {
-
+                    Intent intent2 = new Intent();
+                    intent2.setClass(getApplicationContext(), LoginUIActivity.class);
+                    startActivity(intent2);
+                    Welcome.this.finish();
                 }
 
                 @Override
@@ -612,6 +630,10 @@ public class Welcome extends AppCompatActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Intent intent2 = new Intent();
+                        intent2.setClass(getApplicationContext(), LoginUIActivity.class);
+                        startActivity(intent2);
+                        Welcome.this.finish();
                     }
                 }
             });
