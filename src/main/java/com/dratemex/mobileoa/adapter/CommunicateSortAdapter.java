@@ -141,6 +141,7 @@ public class CommunicateSortAdapter extends BaseAdapter implements SectionIndexe
             // plus dept and the tv_state icon.
             if (!TextUtils.isEmpty(mList.get(position).getVertifyString())) {
                 viewHolder.bottomtextview.setText(mList.get(position).getVertifyString());
+                viewHolder.tv_state.setVisibility(View.INVISIBLE);
             } else {
                 if (!TextUtils.isEmpty(mContent.getISMYHOPITAL())) {
                     if (mContent.getISMYHOPITAL().equals("1")) {
@@ -228,6 +229,7 @@ public class CommunicateSortAdapter extends BaseAdapter implements SectionIndexe
         if (mContent.getDrawable() != null) {
             viewHolder.imageview.setImageDrawable(mContent.getDrawable());
         } else {
+            viewHolder.imageview.setImageResource(R.drawable.head_default);
             imageLoader.init(ImageLoaderConfiguration.createDefault(mContext));
         }
 
