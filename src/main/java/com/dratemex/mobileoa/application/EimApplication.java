@@ -138,7 +138,7 @@ public class EimApplication extends com.dratemex.im.activity.EimApplication {
             if (!dir.exists()) {
                 dir.mkdirs();
             }
-            daoConfig.setDbDir(fileDb);
+            daoConfig.setDbDir(dir);
             daoConfig.setDbName("dratemex_cache.db").setDbVersion(1);
             daoConfig.setAllowTransaction(true);
             daoConfig.setDbUpgradeListener(new DbManager.DbUpgradeListener() {
