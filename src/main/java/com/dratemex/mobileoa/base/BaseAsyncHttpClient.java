@@ -28,7 +28,7 @@ public class BaseAsyncHttpClient extends AsyncHttpClient {
     static Context context;
 
     public BaseAsyncHttpClient(Context context) {
-        this.context = context;
+        this.context = context.getApplicationContext();
     }
 
     /**
@@ -63,6 +63,6 @@ public class BaseAsyncHttpClient extends AsyncHttpClient {
     }
     public RequestHandle post(String url, String UserAgent,RequestParams params, ResponseHandlerInterface responseHandler){
         getAPNType();
-        return super.post(null, "", params, responseHandler);
+        return super.post(context, url, params, responseHandler);
     }
 }
