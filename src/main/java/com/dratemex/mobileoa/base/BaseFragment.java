@@ -76,14 +76,14 @@ public class BaseFragment extends Fragment {
     }
 
     /**
-     * The cancelable flag is applied only when the builder is first created; later calls reuse the
-     * builder with its first setting.
+     * The builder is made once per attached activity, and the cancelable flag is applied on every
+     * call.
      */
     protected void alertBuilderInstance(boolean cancelable) {
         if (builder == null) {
             builder = new AlertDialog.Builder(getActivity());
-            builder.setCancelable(cancelable);
         }
+        builder.setCancelable(cancelable);
     }
 
     protected void showAlertDialog(View view, CharSequence title, CharSequence message) {
@@ -197,6 +197,7 @@ public class BaseFragment extends Fragment {
     @Override
     public void onDetach() {
         super.onDetach();
+        builder = null;
         try {
             // Clears the private child fragment manager after detach, so a later attach does not
             // keep the one from the previous attachment. If the field is missing, detach throws.
