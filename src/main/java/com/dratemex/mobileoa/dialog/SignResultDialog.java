@@ -30,6 +30,9 @@ public class SignResultDialog extends HDialoger {
     @Override
     public void show() {
         super.show();
+        if (mHandler == null) {
+            mHandler = new Handler();
+        }
 
         // Auto-dismisses 1500 ms after showing, unless the dialog is already closed.
         mHandler.postDelayed(() -> {
