@@ -1,6 +1,7 @@
 package com.dratemex.mobileoa.fragment;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewCompat;
@@ -128,7 +129,9 @@ public class HomePageFragment extends BaseFragment implements BaseQuickAdapter.O
                         adapter.notifyDataSetChanged();
                     } else {
                         String errorMsgStr = jsonObject.getString("msg");
-                        Toast.makeText(getActivity(), errorMsgStr, Toast.LENGTH_SHORT).show();
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), errorMsgStr, Toast.LENGTH_SHORT).show();
+                        }
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -176,7 +179,9 @@ public class HomePageFragment extends BaseFragment implements BaseQuickAdapter.O
                         adapter.notifyDataSetChanged();
                     } else {
                         String errorMsgStr = jsonObject.getString("msg");
-                        Toast.makeText(getActivity(), errorMsgStr, Toast.LENGTH_SHORT).show();
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), errorMsgStr, Toast.LENGTH_SHORT).show();
+                        }
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -197,8 +202,8 @@ public class HomePageFragment extends BaseFragment implements BaseQuickAdapter.O
         Intent intent = new Intent(getActivity(), TheWebView.class);
         String url = root.getMenuName();
         intent.putExtra("url", "http://" + GlobalVar.IP + root.getMenuUrl() + "?userId=" + GlobalVar.LOGINUSER.getUserId() + "&orgId=" + GlobalVar.LOGINUSER.getOrgId() + "&userSysID=" +
-                GlobalVar.LOGINUSER.getUserSysId() + "&userName=" + GlobalVar.LOGINUSER.getUserName() + "&phoneMac=" + Util.getMacAddr() + "&routerMac=" + Util.getConnectedRouterMacAddress(getActivity()) +
-                "&UserSysID=" + GlobalVar.LOGINUSER.getUserSysId() + "&orgName=" + GlobalVar.LOGINUSER.getOrgName() + "&orgId=" + GlobalVar.LOGINUSER.getOrgId() + "&hospitalId=" + GlobalVar.LOGINUSER.getHospitalId());
+                GlobalVar.LOGINUSER.getUserSysId() + "&userName=" + Uri.encode(GlobalVar.LOGINUSER.getUserName()) + "&phoneMac=" + Util.getMacAddr() + "&routerMac=" + Util.getConnectedRouterMacAddress(getActivity()) +
+                "&UserSysID=" + GlobalVar.LOGINUSER.getUserSysId() + "&orgName=" + Uri.encode(GlobalVar.LOGINUSER.getOrgName()) + "&orgId=" + GlobalVar.LOGINUSER.getOrgId() + "&hospitalId=" + GlobalVar.LOGINUSER.getHospitalId());
         intent.putExtra("position", "" + position);
         // The window title is the menu name, even though the variable is called url.
         intent.putExtra("title", url);
