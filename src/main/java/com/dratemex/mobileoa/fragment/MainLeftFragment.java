@@ -61,6 +61,7 @@ public class MainLeftFragment extends BaseFragment {
 
         // All three entries share the same empty child list, so every group reports zero children.
         // Adding to that list would add the item under every group.
+        menus.clear();
         menus.add(new MedicalMenu("关于医信", Medicalchild));
         menus.add(new MedicalMenu("系统设置", Medicalchild));
         menus.add(new MedicalMenu("注销用户", Medicalchild));
