@@ -96,6 +96,8 @@ public class MainViewPageFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
+        rb_notice = null;
+        rb_contact = null;
 
 
     }
@@ -131,13 +133,14 @@ public class MainViewPageFragment extends Fragment {
         mPager = (CustomViewPager) v.findViewById(R.id.pager);
         // The adapter starts with an empty list, and the real list is swapped in before
         // notifyDataSetChanged.
-        mAdapter = new MyAdapter(getFragmentManager(), new ArrayList<Fragment>());
+        mAdapter = new MyAdapter(getChildFragmentManager(), new ArrayList<Fragment>());
         mPager.setAdapter(mAdapter);
         page1 = new NoticeFragment();
         page2 = new HomePageFragment();
         page3 = new ContactFragment();
         page4 = new MineFragment();
 
+        pagerItemList.clear();
         pagerItemList.add(page1);
         pagerItemList.add(page2);
         pagerItemList.add(page3);
@@ -211,7 +214,9 @@ public class MainViewPageFragment extends Fragment {
      */
     public static void setNumTo(String count)
     {
-            rb_notice.setNum(count);
+            if (rb_notice != null) {
+                rb_notice.setNum(count);
+            }
 
     }
 

@@ -167,7 +167,8 @@ public class MainActivityTest {
     }
 
     private HomePageFragment home() {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+        for (Fragment f : main.getSupportFragmentManager().findFragmentById(R.id.shell_main_content)
+                .getChildFragmentManager().getFragments()) {
             if (f instanceof HomePageFragment) {
                 return (HomePageFragment) f;
             }

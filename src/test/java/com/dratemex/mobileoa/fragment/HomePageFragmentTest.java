@@ -60,7 +60,8 @@ public class HomePageFragmentTest {
     }
 
     private static HomePageFragment home(MainActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+        for (Fragment f : main.getSupportFragmentManager().findFragmentById(R.id.shell_main_content)
+                .getChildFragmentManager().getFragments()) {
             if (f instanceof HomePageFragment) {
                 return (HomePageFragment) f;
             }

@@ -98,7 +98,8 @@ public class MineFragmentTest {
     }
 
     private static MineFragment mine(MainActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+        for (Fragment f : main.getSupportFragmentManager().findFragmentById(R.id.shell_main_content)
+                .getChildFragmentManager().getFragments()) {
             if (f instanceof MineFragment) {
                 return (MineFragment) f;
             }
