@@ -687,8 +687,12 @@ public class MyFragment extends BaseFragment{
 									Gson gson = new Gson();
 									List<GetPhoneNumModel> listpath = new ArrayList<GetPhoneNumModel>();
 									listpath = gson.fromJson(result,new TypeToken<ArrayList<GetPhoneNumModel>>() {}.getType());
-									phoneNum = listpath.get(0).getPhone();
-									isPhoneNumSave = 1;
+									if(listpath != null && !listpath.isEmpty()){
+										phoneNum = listpath.get(0).getPhone();
+										isPhoneNumSave = 1;
+									}else{
+										isPhoneNumSave = 0;
+									}
 									mRealAdapter.notifyDataSetChanged();
 								}else{
 									isPhoneNumSave = 0;
