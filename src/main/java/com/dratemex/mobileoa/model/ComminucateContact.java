@@ -31,7 +31,7 @@ public class ComminucateContact implements Serializable {
 
     public SortToken sortToken;
 
-    public Drawable drawable;
+    public transient Drawable drawable;
 
     public String topString;
 
