@@ -44,6 +44,7 @@ public abstract class OAppRequestCallback extends AppRequestCallback {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                onRespFailure(6000, e.getMessage());
             }
         } else {
             onRespFailure(6000, "\u670d\u52a1\u5668\u6ca1\u6709\u8fd4\u56de\u6570\u636e");
