@@ -218,6 +218,7 @@ public class AudioRecordManager implements Handler.Callback {
             }
         }
         startRecTime = SystemClock.elapsedRealtime();
+        smStartRecTime = startRecTime;
 
     }
 
@@ -245,6 +246,7 @@ public class AudioRecordManager implements Handler.Callback {
             }
         };
         startRecTime = SystemClock.elapsedRealtime();
+        smStartRecTime = startRecTime;
         startRec();
     }
 
@@ -287,8 +289,8 @@ public class AudioRecordManager implements Handler.Callback {
     }
 
     /**
-     * Any failure in here, including prepare or start, is only logged. No recording runs then, and
-     * stopRec's later stop() throws and is caught.
+     * Any failure in here, including prepare or start, is logged and the recorder and audio focus
+     * are released. No recording runs then, and stopRec later skips the stop.
      */
     public void startRec() {
         try {
@@ -367,6 +369,13 @@ public class AudioRecordManager implements Handler.Callback {
             mHandler.sendMessageDelayed(smMsg, RECORD_INTERVAL*1000-10*1000);
         } catch (Exception ex) {
             LogUtil.e(ex.getMessage());
+            if (mMediaRecorder != null) {
+                mMediaRecorder.release();
+                mMediaRecorder = null;
+            }
+            if (mAudioManager != null) {
+                muteAudioFocus(mAudioManager, false);
+            }
         }
     }
 
@@ -403,9 +412,12 @@ public class AudioRecordManager implements Handler.Callback {
             // A null recorder means it was already released or never created, so a second stop is
             // skipped.
             if (mMediaRecorder != null) {
-                mMediaRecorder.stop();
-                mMediaRecorder.release();
-                mMediaRecorder = null;
+                try {
+                    mMediaRecorder.stop();
+                } finally {
+                    mMediaRecorder.release();
+                    mMediaRecorder = null;
+                }
             }
         } catch (Exception e) {
             LogUtil.e(e.getMessage() + " 释放资源失败");
