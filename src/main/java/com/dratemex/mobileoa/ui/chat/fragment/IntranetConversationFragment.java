@@ -398,7 +398,7 @@ public class IntranetConversationFragment extends ConversationPluginFragment imp
                 //收藏
                 MessageItemLongClickAction action = new MessageItemLongClickAction.Builder().titleResId(R.string.rc_long_click_collect)
                         .actionListener((context, message) -> {
-                            if (message == null)
+                            if (message == null || consultResult == null)
                                 return false;
                             // This runs only when the consult result is present, because its id is
                             // read at click time.
