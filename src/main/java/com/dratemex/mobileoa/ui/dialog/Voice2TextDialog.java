@@ -130,6 +130,7 @@ public class Voice2TextDialog  extends HDialoger {
         // Every show starts in the voice layout with empty text, whatever state the last use left
         // behind.
         super.show();
+        flagDis = true;
         if(tv_cancel != null) tv_cancel.setVisibility(View.GONE);
         if(iv_cancel != null) iv_cancel.setVisibility(View.VISIBLE);
         if(iv_voice != null) iv_voice.setVisibility(View.VISIBLE);
@@ -178,7 +179,7 @@ public class Voice2TextDialog  extends HDialoger {
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
                 RecordManager.getInstance(getContext()).stop();
-                layoutText();
+                layoutVoice();
                 et_voice_txt.setText("未识别到文字");
             }
         });
@@ -206,7 +207,7 @@ public class Voice2TextDialog  extends HDialoger {
         reset();
     }
 
-    @Event({R.id.iv_convert_txt_confirm, R.id.iv_convert_raw, R.id.ll_container})
+    @Event({R.id.iv_convert_txt_confirm, R.id.iv_convert_raw, R.id.ll_container, R.id.tv_cancel})
     private void onClickView(View view) {
         switch (view.getId()) {
             case R.id.iv_convert_txt_confirm:{
