@@ -127,6 +127,10 @@ public class DBOperator {
         } catch (Exception e) {
             e.printStackTrace();
             return count;
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
         return count;
     }
@@ -191,6 +195,7 @@ public class DBOperator {
 
         }
         Log.e("database", "图片状态state" + String.valueOf(state));
+        cursor.close();
         dbReadable.close();
 
         return state;
@@ -210,10 +215,12 @@ public class DBOperator {
         Cursor cursor = dbReadable.rawQuery(sql2, params2);
         if (cursor.getCount() == 0) {
             Log.e("database", "return false and not exist the same result" + String.valueOf(cursor.getCount()));
+            cursor.close();
             dbReadable.close();
             return false;
         } else {
             Log.e("database", "return true and exist the same result" + String.valueOf(cursor.getCount()));
+            cursor.close();
             dbReadable.close();
             return true;
         }
