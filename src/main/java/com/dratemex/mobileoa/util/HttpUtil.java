@@ -157,9 +157,10 @@ public class HttpUtil {
         private int msgId = -1;
         private Map<String, String> paramMap = null;
         /**
-         * Starts empty; a failed request leaves it empty or partly filled.
+         * Starts empty; a failed request leaves it empty.
          */
         private String data = "";
+        private IOException readError = null;
         private HttpUtil.Method method;
 
         /**
@@ -196,9 +197,9 @@ public class HttpUtil {
             try {
                 //创建和URL地址进行连接的连接对象
                 connection = (HttpURLConnection) (new URL(urlString)).openConnection();
-                // A non-200 GET throws a RuntimeException that the IOException catch below does
-                // not handle. No message is sent in that case, and the connection is still
-                // disconnected.
+                // A non-200 GET or a failed read throws an IOException that the catch below
+                // handles. The message is then sent with the exception as obj, and the connection
+                // is still disconnected.
                 if (method == Method.get) {
                     //获取数据
                     getGetData(connection);
@@ -211,6 +212,9 @@ public class HttpUtil {
                 handler.sendMessage(msg);
             } catch (IOException e) {
                 e.printStackTrace();
+                data = "";
+                Message msg = handler.obtainMessage(msgId, e);
+                handler.sendMessage(msg);
             } finally {
                 if (connection != null) {
                     connection.disconnect();
@@ -284,9 +288,12 @@ public class HttpUtil {
                 readStream(in);
                 //关闭流
                 in.close();
+                if (readError != null) {
+                    throw readError;
+                }
             } else {
-                // This is an unchecked exception, so it bypasses the IOException catch in run.
-                throw new RuntimeException("request failed");
+                // This is handled by the IOException catch in run.
+                throw new IOException("request failed");
             }
         }
 
@@ -312,9 +319,9 @@ public class HttpUtil {
                     this.data = this.data + String.copyValueOf(buffer, 0, readLen);
                 }
             } catch (IOException e) {
-                // A read error keeps whatever was read so far, and the success message is still
-                // sent.
+                // A read error is kept and rethrown by getGetData, so the request fails.
                 e.printStackTrace();
+                readError = e;
             }
         }
 
