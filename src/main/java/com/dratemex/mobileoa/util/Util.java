@@ -31,6 +31,7 @@ import android.os.Vibrator;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.Surface;
 import android.view.View;
@@ -132,6 +133,8 @@ public class Util {
                     }
                 }
             }
+            input.close();
+            p.destroy();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -278,6 +281,12 @@ public class Util {
         loadingDialog.setContentView(linearLayout, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         // 点击其他区域仍然可以取消
         loadingDialog.setCanceledOnTouchOutside(true);
+        loadingDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
+            @Override
+            public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
+                return keyCode == KeyEvent.KEYCODE_BACK;
+            }
+        });
 
         return loadingDialog;
     }
@@ -458,7 +467,7 @@ public class Util {
             if (i != index)
                 list.add(src[i]);
         }
-        T[] target = list.toArray(src);
+        T[] target = list.toArray(Arrays.copyOf(src, srcLen));
         target = Arrays.copyOf(target, target.length - 1);
         return target;
     }
@@ -720,6 +729,7 @@ public class Util {
             date = inputFormatter.parse(inputDate);
         } catch (ParseException e) {
             e.printStackTrace();
+            return inputDate;
         }
         String result = outputFormatter.format(date);
         return result;
@@ -792,7 +802,7 @@ public class Util {
         if (sdCardExist) {
             sdDir = Environment.getExternalStorageDirectory();// 获取根目录
         }
-        return sdDir.toString();
+        return sdDir == null ? null : sdDir.toString();
     }
     /**
      * 说明: 将string转换为int，为空返回-1，格式错误返回-2
@@ -995,7 +1005,7 @@ public class Util {
         File[] files = new File(srcDirPath).listFiles();
         if (files.length > 0) {
             for (int i = 0; i < files.length; i++) {
-                FileReader read;
+                FileReader read = null;
                 try {
                     read = new FileReader(files[i]);
                     FileWriter write = new FileWriter(dstPath, true);
@@ -1003,6 +1013,12 @@ public class Util {
                     write.close();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    if (read != null) {
+                        try {
+                            read.close();
+                        } catch (IOException ignored) {
+                        }
+                    }
                 }
             }
         }
