@@ -61,7 +61,7 @@ public class IPEditText extends LinearLayout{
 							// setText here fires this watcher again with the shortened text before
 							// the outer call goes on, so the code below still works on the
 							// original s.
-							mText1 = s.toString().substring(0,s.length() - 1);
+							mText1 = s.toString().replace(".", "");
 							mFirstIP.setText(mText1);
 							// A lone "." leaves the field empty and keeps focus here.
 							if (s.toString().trim().equals(".")) {
@@ -83,8 +83,8 @@ public class IPEditText extends LinearLayout{
 						}
 
 						if (TextUtils.isEmpty(mText1) || (!TextUtils.isEmpty(mText1) && Integer.parseInt(mText1) > 255)) {
-							mSecondIP.setFocusable(true);
-							mSecondIP.requestFocus();
+							mFirstIP.setText("");
+							mFirstIP.requestFocus();
 						} else {
 							mSecondIP.setFocusable(true);
 							mSecondIP.requestFocus();
@@ -114,7 +114,7 @@ public class IPEditText extends LinearLayout{
 				if (s != null && s.length() > 0) {
 					if (s.length() > 2 || s.toString().trim().contains(".")) {
 						if (s.toString().trim().contains(".")) {
-							mText2 = s.toString().substring(0,s.length() - 1);
+							mText2 = s.toString().replace(".", "");
 							mSecondIP.setText(mText2);
 							if (s.toString().trim().equals(".")) {
 								return;
@@ -135,8 +135,8 @@ public class IPEditText extends LinearLayout{
 						}
 
 						if (TextUtils.isEmpty(mText2) || (!TextUtils.isEmpty(mText2) && Integer.parseInt(mText2) > 255)) {
-							mThirdIP.setFocusable(true);
-							mThirdIP.requestFocus();
+							mSecondIP.setText("");
+							mSecondIP.requestFocus();
 						} else {
 							mThirdIP.setFocusable(true);
 							mThirdIP.requestFocus();
@@ -167,7 +167,7 @@ public class IPEditText extends LinearLayout{
 					// The third and fourth fields also strip a fourth character in this branch.
 					// The block below then takes the same shortened text from s again.
 					if (s.toString().trim().contains(".")|| s.length() > 3) {
-						mText3 = s.toString().substring(0, s.length() - 1);
+						mText3 = s.toString().trim().contains(".") ? s.toString().replace(".", "") : s.toString().substring(0, s.length() - 1);
 						mThirdIP.setText(mText3);
 						if (s.toString().trim().equals(".")) {
 							return;
@@ -187,8 +187,8 @@ public class IPEditText extends LinearLayout{
 					}
 
 					if (TextUtils.isEmpty(mText3) || (!TextUtils.isEmpty(mText3) && Integer.parseInt(mText3) > 255)) {
-						mFourthIP.setFocusable(true);
-						mFourthIP.requestFocus();
+						mThirdIP.setText("");
+						mThirdIP.requestFocus();
 					} else {
 						mFourthIP.setFocusable(true);
 						mFourthIP.requestFocus();
@@ -221,7 +221,7 @@ public class IPEditText extends LinearLayout{
 					if (s != null && s.length() > 0) {
 						if (s.length() > 2 || s.toString().trim().contains(".")) {
 							if (s.toString().trim().contains(".") || s.length() > 3) {
-								mText4 = s.toString().substring(0, s.length() - 1);
+								mText4 = s.toString().trim().contains(".") ? s.toString().replace(".", "") : s.toString().substring(0, s.length() - 1);
 								mFourthIP.setText(mText4);
 								if (s.toString().trim().equals(".")) {
 									return;
@@ -242,8 +242,8 @@ public class IPEditText extends LinearLayout{
 								}
 							}
 							if (TextUtils.isEmpty(mText4) || (! TextUtils.isEmpty(mText4) && Integer.parseInt(mText4) > 255)) {
-								ip_port.setFocusable(true);
-								ip_port.requestFocus();
+								mFourthIP.setText("");
+								mFourthIP.requestFocus();
 							} else {
 								ip_port.setFocusable(true);
 								ip_port.requestFocus();
