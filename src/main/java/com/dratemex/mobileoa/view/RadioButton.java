@@ -49,6 +49,7 @@ public class RadioButton extends LinearLayout {
 		// Null or "0" hides the badge, and getNum turns an empty badge back into "0".
 		if (text == null||text.equals("0")){
 			numtv.setVisibility(View.GONE); 
+			numtv.setText("");
 			}
 		else{
 			numtv.setVisibility(View.VISIBLE); 
@@ -70,7 +71,7 @@ public class RadioButton extends LinearLayout {
 	}
 
 	public String getText() {
-		if(id==0){
+		if(textView==null){
 			return "";
 		}
 		return textView.getText().toString();
