@@ -6,7 +6,7 @@ enum class AdviceExecStatu private constructor(var key: String, var value: Strin
      */
     INIT("0", "初始生成"),
     TOEXE("25", "待执行"),
-    EXEING("30", "待执行"),
+    EXEING("30", "执行中"),
     EXEED("35", "已执行"),
     EXESTOOP("40", "校停作废执行");
 
