@@ -36,7 +36,7 @@ public class ComminucateContact implements Serializable {
     }
 
     // 用于检索头像
-    public Drawable drawable;
+    public transient Drawable drawable;
     public boolean isshowtop = false;
     public String topString;
     public String vertifyString;
