@@ -133,9 +133,9 @@ public class ContactModel implements Serializable {
             } else {
                 String mSortName = PinYinUtil.getSimpl(friendName);
 
-                // Only a result longer than one character is cut and uppercased: "zs" gives "Z",
-                // while a one-character "z" stays lowercase.
-                if (!TextUtils.isEmpty(mSortName) && mSortName.length() > 1) {
+                // A non-empty result is cut to its first character and uppercased: "zs" gives "Z",
+                // and a one-character "z" gives "Z" as well.
+                if (!TextUtils.isEmpty(mSortName) && mSortName.length() > 0) {
                     mSortName = mSortName.substring(0, 1);
                     if (!TextUtils.isEmpty(mSortName))
                         mSortName = mSortName.toUpperCase();
