@@ -137,7 +137,7 @@ public class FansMember implements Parcelable {
 
     /**
      * Reads in exactly the order writeToParcel writes: strings, then the int age third and the
-     * long createtime ninth. Any reordering shifts every later field.
+     * boxed createtime ninth. Any reordering shifts every later field.
      */
     protected FansMember(Parcel in) {
         id = in.readString();
@@ -148,9 +148,8 @@ public class FansMember implements Parcelable {
         otherdes = in.readString();
         userid = in.readString();
         doctorid = in.readString();
-        // The long is boxed into the Long field, so a restored member always has a non-null
-        // createtime.
-        createtime = in.readLong();
+        // Read back as a boxed value, so a createtime that was null when written stays null.
+        createtime = (Long) in.readValue(Long.class.getClassLoader());
         hospitalCode = in.readString();
         publicNoCode = in.readString();
         phoneno = in.readString();
@@ -171,9 +170,8 @@ public class FansMember implements Parcelable {
         dest.writeString(otherdes);
         dest.writeString(userid);
         dest.writeString(doctorid);
-        // Unboxes createtime, so it must be set before parceling; a null value throws
-        // NullPointerException here.
-        dest.writeLong(createtime);
+        // Written as a boxed value, so a createtime that was never set is kept as null.
+        dest.writeValue(createtime);
         dest.writeString(hospitalCode);
         dest.writeString(publicNoCode);
         dest.writeString(phoneno);
