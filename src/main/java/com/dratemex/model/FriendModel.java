@@ -300,7 +300,7 @@ public class FriendModel implements Serializable {
         // is compared.
         try {
             if (this.friendId == null) {
-                return this.doctorId.equals(friend.doctorId);
+                return this.doctorId == null ? friend.doctorId == null : this.doctorId.equals(friend.doctorId);
             }
         } catch (Exception e) {
             e.printStackTrace();
