@@ -131,9 +131,9 @@ public class HisPatientDrug implements Serializable {
 		sb.append("\t\t" + patientAge + "\n");
 
 		// Only the second comma field is shown, so "A,B,C" prints "B". String.split drops trailing
-		// empty fields, so "A," gives length 1 and temps[1] throws.
-		String[] temps = diagnosis.split(",");
-		sb.append("初步诊断：" + temps[1] + "\n");
+		// empty fields, so "A," gives length 1; then the first field is shown, and null shows nothing.
+		String[] temps = diagnosis == null ? new String[0] : diagnosis.split(",");
+		sb.append("初步诊断：" + (temps.length > 1 ? temps[1] : (temps.length > 0 ? temps[0] : "")) + "\n");
 		sb.append("-----------------------\n");
 
 		// Dashes go only between groups, so 3 groups get 2 separators, followed by the one closing
