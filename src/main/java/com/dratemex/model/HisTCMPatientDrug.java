@@ -129,9 +129,9 @@ public class HisTCMPatientDrug implements Serializable {
 		sb.append("\t\t" + patientAge + "\n");
 
 		// Only the second field is printed, so "A,B" shows "B". Trailing empty fields are dropped
-		// by split, so "A," leaves temps[1] out of range.
-		String[] temps = diagnosis.split(",");
-		sb.append("初步诊断：" + temps[1] + "\n");
+		// by split, so "A," has no second field; then the first field is shown, and null shows nothing.
+		String[] temps = diagnosis == null ? new String[0] : diagnosis.split(",");
+		sb.append("初步诊断：" + (temps.length > 1 ? temps[1] : (temps.length > 0 ? temps[0] : "")) + "\n");
 		sb.append("-----------------------\n");
 
 		// Separators go only between groups, so n groups get n-1 separators before the closing
