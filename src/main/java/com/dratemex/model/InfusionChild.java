@@ -22,6 +22,7 @@ public class InfusionChild {
 		this.inNum = inNum;
 		this.group = group1;
 		this.group = group2;
+		this.group = group;
 	}
 	
 
