@@ -56,8 +56,7 @@ public class MyDoctorModel implements Serializable {
 
 	/**
 	 * Two doctors are equal when both USER_SYS_ID and USER_ID match; names, department and the two
-	 * flags are ignored. This object's two IDs must be non-null because equals is called on them
-	 * directly. A null ID on the other object only gives false.
+	 * flags are ignored. A null ID is equal only to another null ID.
 	 */
 	@Override
 	public boolean equals(Object obj) {
@@ -71,14 +70,26 @@ public class MyDoctorModel implements Serializable {
 		if (getClass() != obj.getClass())
 			return false;
 		final MyDoctorModel other = (MyDoctorModel) obj;
-		if (!getUSER_SYS_ID().equals(other.getUSER_SYS_ID())) {
+		if (!same(getUSER_SYS_ID(), other.getUSER_SYS_ID())) {
 			return false;
 		}
-		if (!getUSER_ID().equals(other.getUSER_ID())) {
+		if (!same(getUSER_ID(), other.getUSER_ID())) {
 			return false;
 		}
 		return true;
 
+	}
+
+	@Override
+	public int hashCode() {
+		int result = 17;
+		result = 31 * result + (USER_SYS_ID == null ? 0 : USER_SYS_ID.hashCode());
+		result = 31 * result + (USER_ID == null ? 0 : USER_ID.hashCode());
+		return result;
+	}
+
+	private static boolean same(String a, String b) {
+		return a == null ? b == null : a.equals(b);
 	}
 
 	public MyDoctorModel() {
