@@ -69,9 +69,16 @@ public class NewFriend implements Serializable {
 	@Override
 	public boolean equals(Object obj) {
 		boolean eq = false;
-		// The argument is cast to NewFriend and its USERNAME is dereferenced, so it must be a
-		// NewFriend whose USERNAME is set.
-		eq = ((NewFriend)obj).getUSERNAME().equals(this.USERNAME);
+		// Any argument that is not a NewFriend is unequal; two missing USERNAME values match.
+		if (obj instanceof NewFriend) {
+			String other = ((NewFriend)obj).getUSERNAME();
+			eq = other == null ? this.USERNAME == null : other.equals(this.USERNAME);
+		}
 		return eq;
+	}
+
+	@Override
+	public int hashCode() {
+		return USERNAME == null ? 0 : USERNAME.hashCode();
 	}
 }
