@@ -351,7 +351,7 @@ public class Notice implements Serializable, Comparable<Notice> {
 	 * True only when status holds READ's value 1.
 	 */
 	public boolean hasRead(){
-		return this.status==1;
+		return this.status!=null&&this.status==READ;
 	}
 
 	public void setSelected(boolean selected) {
