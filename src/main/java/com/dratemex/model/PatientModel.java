@@ -527,7 +527,9 @@ public class PatientModel implements Serializable{
 		String ret = "";
 		if(!TextUtils.isEmpty(inPatName)){
 			inPatName = inPatName.trim();
-			ret = String.valueOf(inPatName.charAt(0));
+			if(!inPatName.isEmpty()){
+				ret = String.valueOf(inPatName.charAt(0));
+			}
 		}
 		return ret;
 	}
