@@ -50,11 +50,11 @@ public class SkinTestSaveDataModel implements Serializable {
     /**
      * 计时器
      */
-    private CountDownTimer countDownTimer;
+    private transient CountDownTimer countDownTimer;
     /**
      * 时间对应的textView
      */
-    private TextView timeTextView;
+    private transient TextView timeTextView;
 
     public String getSkintest_Result() {
         return skintest_Result;
