@@ -151,12 +151,12 @@ public class XmlToStringModel {
 	@Override
 	public String toString() {
 		// Example: node "a" with text "x", attribute id=1 and one child "b" with text "y" gives
-		// "<a id=1>x<b>y". A null nodeText appears as "null".
+		// "<a id="1">x<b>y</b></a>". A null nodeText appears as "null".
 		String str = "<" + nodeName;
 		// 拼接节点属性
 		if (attributes != null) {
 			for (int i = 0; i < attributes.size(); i++) {
-				str += " " + attributes.get(i).getAttributeName() + "=" + attributes.get(i).getAttributeValue();
+				str += " " + attributes.get(i).getAttributeName() + "=\"" + attributes.get(i).getAttributeValue() + "\"";
 			}
 		}
 		str += ">" + nodeText;
@@ -168,6 +168,7 @@ public class XmlToStringModel {
 				str += childattribute.get(i).toString();
 			}
 		}
+		str += "</" + nodeName + ">";
 		return str;
 	}
 }
