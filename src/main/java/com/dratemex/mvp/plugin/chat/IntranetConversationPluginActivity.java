@@ -175,6 +175,15 @@ public class IntranetConversationPluginActivity extends BaseExtActivity implemen
         return "";
     }
 
+    private static String removeNoticedCode(String noticed, String code){
+        String s = "," + noticed;
+        String token = "," + code + ",";
+        while(s.contains(token)){
+            s = s.replace(token, ",");
+        }
+        return s.substring(1);
+    }
+
     /**
      * Keeps key_notice_video as comma-terminated group codes. Any answer other than an active,
      * unjoined group video removes this group's code.
@@ -197,9 +206,9 @@ public class IntranetConversationPluginActivity extends BaseExtActivity implemen
                                 hideChatVideo();
                                 String noticedVideo = Hawk.get("key_notice_video", "");
                                 if(!TextUtils.isEmpty(noticedVideo)){ //群无效就把标识去掉
-                                    // replaceAll reads groupCode + "," as a regular expression.
+                                    // Only whole codes equal to groupCode are removed.
                                     // For example, "g1,g2," with groupCode g1 becomes "g2,".
-                                    Hawk.put("key_notice_video",noticedVideo.replaceAll(groupCode + ",",""));
+                                    Hawk.put("key_notice_video",removeNoticedCode(noticedVideo, groupCode));
                                 }else{
                                     Hawk.put("key_notice_video","");
                                 }
@@ -209,7 +218,7 @@ public class IntranetConversationPluginActivity extends BaseExtActivity implemen
                         hideChatVideo();
                         String noticedVideo = Hawk.get("key_notice_video", "");
                         if(!TextUtils.isEmpty(noticedVideo)){ //群无效就把标识去掉
-                            Hawk.put("key_notice_video",noticedVideo.replaceAll(groupCode + ",",""));
+                            Hawk.put("key_notice_video",removeNoticedCode(noticedVideo, groupCode));
                         }else{
                             Hawk.put("key_notice_video","");
                         }
@@ -220,7 +229,7 @@ public class IntranetConversationPluginActivity extends BaseExtActivity implemen
                     hideChatVideo();
                     String noticedVideo = Hawk.get("key_notice_video", "");
                     if(!TextUtils.isEmpty(noticedVideo)){ //群无效就把标识去掉
-                        Hawk.put("key_notice_video",noticedVideo.replaceAll(groupCode + ",",""));
+                        Hawk.put("key_notice_video",removeNoticedCode(noticedVideo, groupCode));
                     }
                 }
             }
