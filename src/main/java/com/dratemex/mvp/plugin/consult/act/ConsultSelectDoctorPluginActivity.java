@@ -217,10 +217,10 @@ public class ConsultSelectDoctorPluginActivity extends BaseExtActivity<ConsultSe
             // Values are concatenated without URL encoding, so any value containing & or = would
             // split into extra parameters.
             String msunurl = GlobalVar.SpecialistPlatformServer + "/web/tumour/askHelp/platFormList.html?" + "doctorId=" + GlobalVar.YXBaiLingDocID
-                    + "&district=" + GlobalVar.YXBaiLingModel.getDistrict()
+                    + "&district=" + (GlobalVar.YXBaiLingModel == null ? "" : GlobalVar.YXBaiLingModel.getDistrict())
                     + "&registrationId=" + shareModel.getRegId()
                     + "&requestType=" + shareModel.getRequestType()
-                    + "&hospitalCode=" + GlobalVar.YXBaiLingModel.getHospitalCode()
+                    + "&hospitalCode=" + (GlobalVar.YXBaiLingModel == null ? "" : GlobalVar.YXBaiLingModel.getHospitalCode())
                     + "&ipAddress=" + GlobalVar.IP
                     + "&flagSource=" + 6
                     + "&sourceAppType=" + 3
