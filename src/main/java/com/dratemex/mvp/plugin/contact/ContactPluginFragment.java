@@ -85,7 +85,7 @@ public class ContactPluginFragment<T extends ContactPluginPresenter> extends Bas
         side_bar.setOnTouchingLetterChangedListener(letter -> {
             int position = mPresenter.findLetterFirstPosition(letter, mContactAdapter.getData());
             if (position != -1) {
-                layoutManager.scrollToPositionWithOffset(position, 0);
+                layoutManager.scrollToPositionWithOffset(position + mContactAdapter.getHeaderLayoutCount(), 0);
             }
 
         });
