@@ -82,6 +82,7 @@ public class DeptDoctorPluginAdapter extends BaseMultiItemQuickAdapter<InviteUse
             tv_title.setText(item.getUserName());
 
             CheckBox cb_check = (CheckBox) helper.getView(R.id.cb_check);
+            cb_check.setChecked(mSelectList.contains(item));
 
             if (single) {
                 cb_check.setVisibility(View.INVISIBLE);
