@@ -36,9 +36,13 @@ public class FriendRequestPluginPresenter extends BasePresenter<FriendRequestPlu
         CommonInterface.requestAcceptFriend(userId, toKenId, new AppResultCallback<Object>(Object.class) {
             @Override
             public void onRespObjSuccess(BaseModel<Object> data) {
-                // Any object response triggers this callback without checking its result code, and
-                // it echoes back the ids that were sent.
-                getBaseView().onHandleAcceptFriend(userId, toKenId);
+                // On a successful result code it echoes back the ids that were sent, and otherwise
+                // the numeric code is passed as a string with the message.
+                if (data.isOne()) {
+                    getBaseView().onHandleAcceptFriend(userId, toKenId);
+                } else {
+                    getBaseView().onFailure(String.valueOf(data.getCode()), data.getMsg());
+                }
             }
         });
     }
