@@ -225,6 +225,10 @@ public class DoctorDetailPluginActivity
         rxPermissions.request(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean aBoolean) {
+                if (!aBoolean) {
+                    UtilTips.showTips(DoctorDetailPluginActivity.this,"获取视频通话权限失败，请授予程序相机，录音权限");
+                    return;
+                }
                 RongCallSession profile = RongCallClient.getInstance().getCallSession();
                 // A start time above 0 means a call is already running. The tip names that call's
                 // media type, not the one being started.
@@ -257,10 +261,15 @@ public class DoctorDetailPluginActivity
 
     public void startChatAudio() {
         RxPermissions rxPermissions = new RxPermissions(this);
-        // Same flow as startChatVideo, but it launches the single audio call action.
-        rxPermissions.request(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA).subscribe(new Consumer<Boolean>() {
+        // Same flow as startChatVideo, but it needs only the microphone and launches the single
+        // audio call action.
+        rxPermissions.request(Manifest.permission.RECORD_AUDIO).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean aBoolean) {
+                if (!aBoolean) {
+                    UtilTips.showTips(DoctorDetailPluginActivity.this,"获取语音通话权限失败，请授予程序录音权限");
+                    return;
+                }
                 RongCallSession profile = RongCallClient.getInstance().getCallSession();
                 if (profile != null && profile.getStartTime() > 0) {
                     String title = profile.getMediaType() == RongCallCommon.CallMediaType.AUDIO ? mContext.getString(io.rong.callkit.R.string.rc_voip_call_audio_start_fail) : mContext.getString(io.rong.callkit.R.string.rc_voip_call_video_start_fail);
