@@ -292,10 +292,10 @@ public class CreateChatGroupPluginActivity<T extends CreateChatGroupPluginPresen
         List<FriendModel> checkList = new ArrayList<>();
         List<FriendModel> needList = new ArrayList<>();
         for (int i = 0; i < mAdapter.getDataList().size(); i++) {
-            if (TextUtils.isEmpty(mAdapter.getDataList().get(i).getFriendName())) {
-                // A contact with an empty name stops the whole search, leaving searchAdapter
-                // unchanged.
-                return;
+            if (TextUtils.isEmpty(mAdapter.getDataList().get(i).getFriendName())
+                    && !mAdapter.getCheckList().contains(mAdapter.getItem(i))) {
+                // An unchecked contact with an empty name cannot match and is skipped.
+                continue;
             }
             if (mAdapter.getCheckList().contains(mAdapter.getItem(i))) {
                 checkList.add(mAdapter.getDataList().get(i));
