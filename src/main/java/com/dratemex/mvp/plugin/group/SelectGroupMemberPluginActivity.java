@@ -275,8 +275,9 @@ public class SelectGroupMemberPluginActivity<T extends SelectGroupMemberPluginPr
             List<GroupMemberInfo> selecDatas = new ArrayList<>();
             List<GroupMemberInfo> endDatas = new ArrayList<>();
             for (int i = 0; i < adapter.getData().size(); i++) {
-                if (TextUtils.isEmpty(adapter.getData().get(i).getName())) {
-                    return;
+                if (TextUtils.isEmpty(adapter.getData().get(i).getName())
+                        && !adapter.getChecklist().contains(adapter.getItem(i))) {
+                    continue;
                 }
                 if (adapter.getChecklist().contains(adapter.getItem(i))) {
                     selecDatas.add(adapter.getData().get(i));
