@@ -196,12 +196,12 @@ public class CreateChatGroupPluginAdapter extends BaseAdapter implements Section
      */
     @Override
     public int getSectionForPosition(int position) {
-        // The section is the raw char value of the first letter, e.g. "B" gives 66. A missing
-        // letter gives 0.
+        // The section is the char value of the upper-cased first letter, e.g. "b" or "B" gives 66.
+        // A missing letter gives 0.
         String letter = getItem(position).getSortLetters();
         if (TextUtils.isEmpty(letter))
             return 0;
-        return letter.charAt(0);
+        return letter.toUpperCase(Locale.CHINESE).charAt(0);
     }
 
     @Override
