@@ -76,7 +76,7 @@ public class CreateChatGroupPluginPresenter extends BasePresenter<CreateChatGrou
 
             @Override
             public void onRespFailure(int errorCode, String error) {
-
+                getBaseView().onFailure(String.valueOf(errorCode), error);
             }
         });
     }
