@@ -86,6 +86,7 @@ public class GroupMemberPluginPresenter extends BasePresenter<GroupMemberPluginV
 
             @Override
             public void onRespFailure(int errorCode, String error) {
+                getBaseView().onFailure(String.valueOf(errorCode), error);
             }
         });
     }
