@@ -24,6 +24,7 @@ public class GroupNameEditPluginPresenter extends BasePresenter<GroupNameEditPlu
         CommonInterface.updateGroupName(group_id, group_name, user_id, new AppResultCallback<String>(String.class) {
             @Override
             public void onRespFailure(int errorCode, String error) {
+                getBaseView().onFailure(String.valueOf(errorCode), error);
             }
 
             @Override
