@@ -110,10 +110,17 @@ public class IPSettingPluginOneActivity extends BaseExtActivity implements View.
         if (resultCode == RESULT_OK && requestCode == 1000) {
             String result = data.getStringExtra("encoderesult");
             if (!TextUtils.isEmpty(result)){
-                // Only the intranet value from the scanned JSON is used. Here a parse failure is
-                // not caught.
-                IpSetModel mIpSetModel = GsonUtils.jsonOnlyObject(result, IpSetModel.class);
-                ip_intranet.setText(mIpSetModel.getIntranet());
+                // Only the intranet value from the scanned JSON is used. Text that does not parse
+                // leaves the field unchanged.
+                IpSetModel mIpSetModel = null;
+                try {
+                    mIpSetModel = GsonUtils.jsonOnlyObject(result, IpSetModel.class);
+                } catch (Exception e) {
+                    LogUtil.e("------ip扫码解析失败： " + e.getMessage());
+                }
+                if (mIpSetModel != null) {
+                    ip_intranet.setText(mIpSetModel.getIntranet());
+                }
             }
         }
     }
