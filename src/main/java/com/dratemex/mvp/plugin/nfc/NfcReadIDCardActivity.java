@@ -214,13 +214,14 @@ public class NfcReadIDCardActivity extends BaseExtActivity {
                                         }
                                     }).create().toJson(msg.obj));
                                     setResult(RESULT_OK, backIntent);
+                                    Timer timer = new Timer();
                                     TimerTask timerTask = new TimerTask() {
                                         @Override
                                         public void run() {
+                                            timer.cancel();
                                             finish();
                                         }
                                     };
-                                    Timer timer = new Timer();
                                     // The screen closes 800 ms after a successful read, so the
                                     // filled-in fields are visible briefly.
                                     timer.schedule(timerTask, 800);
