@@ -97,6 +97,9 @@ open class ImageLocalLoadViewPagerPluginActivity : BaseExtActivity<ImageLocalLoa
             index = 0;
         }
         mViewPager.currentItem = index;
+        if (image!!.isNotEmpty()) {
+            mToolbar.title = (index + 1).toString() + "/" + image!!.size
+        }
     }
 
     override fun getLayoutResId(): Int {
