@@ -35,7 +35,8 @@ public class SharePluginPresenter extends BasePresenter<SharePluginView> {
                     if (getBaseView() != null)
                         getBaseView().onSuccessAllList(model.getRows());
                 } else {
-                    getBaseView().onFailure(String.valueOf(model.getCode()), model.getMsg());
+                    if (getBaseView() != null)
+                        getBaseView().onFailure(String.valueOf(model.getCode()), model.getMsg());
                 }
             }
 
