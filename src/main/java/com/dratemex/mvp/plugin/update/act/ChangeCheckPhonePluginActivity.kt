@@ -98,6 +98,11 @@ open class ChangeCheckPhonePluginActivity : BaseExtActivity<ChangeCheckPhoneView
         return R.layout.act_change_phone
     }
 
+    override fun onDestroy() {
+        mCountDownTimer.cancel()
+        super.onDestroy()
+    }
+
     /**
      * Fills the field whose text the next-step request sends as the old phone number.
      */
