@@ -39,6 +39,11 @@ open class ChangePhonePluginActivity : BaseExtActivity<ChangePhoneViewModel>(), 
         }
     }
 
+    override fun onDestroy() {
+        mCountDownTimer.cancel()
+        super.onDestroy()
+    }
+
     override fun onFailure(code: String?, msg: String?) {
 
     }
