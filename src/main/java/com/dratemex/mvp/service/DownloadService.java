@@ -148,6 +148,7 @@ public class DownloadService extends Service {
                 }
                 currentDownloadFileUrl = null;
                 isDownload = false;
+                startDownloadTask();
             } else {
                 downloadProcess();
             }
@@ -179,7 +180,7 @@ public class DownloadService extends Service {
             public void onLoading(long total, long current, boolean isDownloading) {
                 // Whole percent of bytes received. For example, 512 of 2048 gives 25. The listener
                 // gets this percent along with total bytes.
-                int progress = (int) (current * 100 / total);
+                int progress = total > 0 ? (int) (current * 100 / total) : 0;
                 LogUtils.d("-----------下载进度 " + progress);
                 if (DownloadBuilder.getInstance().mDownloadListener != null) {
                     DownloadBuilder.getInstance().mDownloadListener.onDownloadProcess(progress, total);
@@ -197,7 +198,10 @@ public class DownloadService extends Service {
 
             @Override
             public void onError(Throwable ex, boolean isOnCallback) {
-                // An error clears the state but does not notify the listener.
+                // An error notifies the listener and clears the state.
+                if (DownloadBuilder.getInstance().mDownloadListener != null) {
+                    DownloadBuilder.getInstance().mDownloadListener.onDownloadError(new Exception(ex), currentDownloadFileUrl);
+                }
                 isDownload = false;
                 currentDownloadFileUrl = null;
                 LogUtils.d("-----------下载 onError" + ex.getMessage());
@@ -216,6 +220,7 @@ public class DownloadService extends Service {
                 // Clearing isDownload lets the next startDownloadTask call take a new item.
                 isDownload = false;
                 currentDownloadFileUrl = null;
+                startDownloadTask();
             }
         });
     }
@@ -243,6 +248,8 @@ public class DownloadService extends Service {
                     //文件的长度
                     long contentLength = connection.getContentLength();
                     InputStream localInputStream = connection.getInputStream();
+                    FileOutputStream outputStream = null;
+                    try {
                     File file = new File(model.saveLocalPath);
                     // Parent directories and an empty file are created only when the file does not
                     // exist yet.
@@ -250,7 +257,7 @@ public class DownloadService extends Service {
                         file.getParentFile().mkdirs();
                         file.createNewFile();
                     }
-                    FileOutputStream outputStream = HFileUtils.openOutputStream(file);
+                    outputStream = HFileUtils.openOutputStream(file);
                     byte[] arrayOfByte = new byte[2048];
                     long receCount = 0;
                     int i;
@@ -263,16 +270,28 @@ public class DownloadService extends Service {
                         //已经下载的长度
                         receCount += i;
                         //下载进度百分比
-                        arr[0] = (receCount * 100) / contentLength;
+                        arr[0] = contentLength > 0 ? (receCount * 100) / contentLength : 0;
                         Message message1 = mHandler.obtainMessage(0);
                         message1.obj = arr;
                         mHandler.sendMessage(message1);
+                    }
+                    } finally {
+                        try {
+                            if (outputStream != null) outputStream.close();
+                        } finally {
+                            try {
+                                localInputStream.close();
+                            } finally {
+                                connection.disconnect();
+                            }
+                        }
                     }
                     Message message2 = mHandler.obtainMessage(1);
                     message2.obj = model;
                     mHandler.sendMessage(message2);
                 } else {
                     LogUtils.e("访问文件URL地址失败");
+                    connection.disconnect();
                     Message message4 = mHandler.obtainMessage(3);
                     message4.obj = model;
                     mHandler.sendMessage(message4);
