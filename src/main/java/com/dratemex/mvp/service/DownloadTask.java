@@ -231,7 +231,7 @@ public class DownloadTask {
         builder.setPriority(NotificationCompat.PRIORITY_HIGH)
                 .setSound(null)
                 .setVibrate(new long[]{0});
-        builder.setDefaults(Notification.FLAG_ONLY_ALERT_ONCE);
+        builder.setOnlyAlertOnce(true);
         //Android-O适配通知渠道
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             int importance = NotificationManager.IMPORTANCE_HIGH;
@@ -269,7 +269,9 @@ public class DownloadTask {
                     file.getAbsolutePath()
             };
             ProcessBuilder builder = new ProcessBuilder(commands);
-            builder.start();
+            Process process = builder.start();
+            process.waitFor();
+            process.destroy();
         } catch (Exception e) {
             e.printStackTrace();
         }
