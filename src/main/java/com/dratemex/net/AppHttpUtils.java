@@ -132,8 +132,9 @@ public class AppHttpUtils {
                 String auth = AuthHeaderGen.getInstance().genAuthCode(json);
                 requestParams.addHeader("Authorization", auth);
             }
+        } else {
+            requestParams.setUseCookie(true);
         }
-        requestParams.setUseCookie(true);
         requestParams.buildBodyContent(params);
         requestParams.setConnectTimeout(15000);//设置文件请求超时
         addHeader(requestParams);
