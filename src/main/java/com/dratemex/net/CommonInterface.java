@@ -233,7 +233,7 @@ public class CommonInterface {
     }
 
     public static void getPatientInfoStatisticalData(String deptId, String deptName, AppRequestCallback callback) {
-        if (TextUtils.isEmpty(GlobalVar.MobileDoctorBackStage))
+        if (TextUtils.isEmpty(GlobalVar.N_HIS_API_URL))
             return;
         String requestUrl = GlobalVar.N_HIS_API_URL + "/pat/getPatientInfoStatisticalData";
         ParamMap paramMap = new ParamMap(requestUrl);
@@ -539,7 +539,7 @@ public class CommonInterface {
         params.addParameter("roleId", userBean.getRoleId());
         params.addParameter("deptId", userBean.getDeptId());
         params.addParameter("userName", userBean.getDocName());
-        params.addParameter("uerInfo", GsonUtils.bean2Json(userBean));
+        params.addParameter("userInfo", GsonUtils.bean2Json(userBean));
         params.addParameter("idCard", "");
 
         params.setUseCookie(true);
@@ -756,6 +756,7 @@ public class CommonInterface {
             fileBody = new FileBody(new File(filePath));
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         params.setRequestBody(fileBody);
         AppHttpUtils.getInstance().post(params, new AppResultCallback<VoiceTextModel>(VoiceTextModel.class) {
@@ -788,6 +789,8 @@ public class CommonInterface {
             fileBody = new FileBody(new File(filePath));
         } catch (IOException e) {
             e.printStackTrace();
+            callback.onRespFailure(-1, e.getMessage());
+            return;
         }
         params.setRequestBody(fileBody);
         params.setUseCookie(true);
@@ -2075,7 +2078,7 @@ public class CommonInterface {
         }
 
         list.add(new KeyValue("nurseId", deptModel.getUserId()));
-        list.add(new KeyValue("nurseName", deptModel.getUserId()));
+        list.add(new KeyValue("nurseName", deptModel.getUserName()));
         list.add(new KeyValue("handoverStatus", "0"));
         list.add(new KeyValue("saveState", "0"));
         list.add(new KeyValue("patId", patId));
@@ -2103,7 +2106,7 @@ public class CommonInterface {
     }
 
     public static void checkIsUpdateAppByVersion(String versionNo, AppResultCallback callback) {
-        String requestUrl = GlobalVar.N_HIS_API_URL + "version/checkIsUpdateAppByVersion";
+        String requestUrl = GlobalVar.N_HIS_API_URL + "/version/checkIsUpdateAppByVersion";
         ParamMap paramMap = new ParamMap(requestUrl);
         paramMap.put("versionNo", versionNo);
         paramMap.put("flagSource", "1");
