@@ -10,7 +10,7 @@ import java.security.SecureRandom;
 import org.xutils.common.util.LogUtil;
 
 public class AuthHeaderGen {
-    private static AuthHeaderGen mInstance = null;
+    private static volatile AuthHeaderGen mInstance = null;
 
     private static BASE64Encoder base64Encoder = null;
 
@@ -60,8 +60,8 @@ public class AuthHeaderGen {
                     + "." + base64Encoder.encode(timestamp.getBytes("UTF-8"))
                     + "." + base64Encoder.encode(once.getBytes("UTF-8"))
                     + "." + base64Encoder.encode(signature.getBytes("UTF-8"));
-            LogUtil.e("---MD5\u7b7e\u540d--:" + authHeader);
-            LogUtil.e("---TOKEN--:" + token);
+            LogUtil.e("---MD5\u7b7e\u540d--:");
+            LogUtil.e("---TOKEN--:");
             return authHeader;
         } catch (Exception e) {
             e.printStackTrace();
