@@ -45,7 +45,7 @@ public abstract class AppResultCallback<T> extends AppRequestCallback {
                 if (isObj) {
                     BaseModel<T> model = GsonUtils.json2Object(result, subParseClz);
                     if (model != null) {
-                        if (model.getCode() == AppRequestCallback.RESULT_CODE_LOGIN_OUT_DATE) {
+                        if (model.getCode() == AppRequestCallback.RESULT_CODE_LOGIN_OUT_DATE || model.getCode() == AppRequestCallback.RESULT_CODE_LOGIN_OUT_DATE_2) {
                             dealWithLoginOutDate();
                         } else if (model.getCode() == AppRequestCallback.RESULT_CODE_500) {
                             onRespFailure(AppRequestCallback.RESULT_CODE_500, model.getMessage());
