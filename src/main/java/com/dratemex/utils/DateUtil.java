@@ -293,11 +293,15 @@ public class DateUtil
 		{
 			e.printStackTrace();
 		}
+		if (datetime == null)
+		{
+			return null;
+		}
 		return outputFormat.format(datetime);
 	}
 
 	/**
-	 * Returns one shared formatter per pattern. An empty pattern throws IllegalArgumentException.
+	 * Returns a copy of the cached formatter for the pattern. An empty pattern throws IllegalArgumentException.
 	 */
 	public static SimpleDateFormat createCacheLowLevelFormatter(String pattern) {
 		if (TextUtils.isEmpty(pattern)) {
@@ -316,6 +320,6 @@ public class DateUtil
 				}
 			}
 		}
-		return format;
+		return (SimpleDateFormat) format.clone();
 	}
 }
