@@ -77,7 +77,7 @@ public class IMHelper {
                         ResultHead resultHead = new ResultHead();
                         resultHead.setUSERNAME(userInfo.getName());
                         resultHead.setUSERID(userInfo.getUserId());
-                        resultHead.setHEADURL(userInfo.getPortraitUri().toString());
+                        resultHead.setHEADURL(userInfo.getPortraitUri() == null ? "" : userInfo.getPortraitUri().toString());
                         // Uses the same key the user info provider reads, so a later lookup for
                         // this sender hits the cache instead of making a request.
                         Hawk.put("head_url_" + resultHead.getUSERID(), resultHead);
@@ -240,14 +240,14 @@ public class IMHelper {
                             // call-start text or beginning":true is seen, and removed on
                             // beginning":false.
                             String key_notice_video = Hawk.get("key_notice_video", "");
-                            if ((extra.contains("发起通话") || extra.contains("发起视频通话")) && !key_notice_video.contains(message.getTargetId()))
+                            if ((extra.contains("发起通话") || extra.contains("发起视频通话")) && !("," + key_notice_video).contains("," + message.getTargetId() + ","))
                                 key_notice_video = message.getTargetId() + "," + key_notice_video;
 
-                            if (extra.contains("beginning\":true") && !key_notice_video.contains(message.getTargetId()))
+                            if (extra.contains("beginning\":true") && !("," + key_notice_video).contains("," + message.getTargetId() + ","))
                                 key_notice_video = message.getTargetId() + "," + key_notice_video;
 
                             if (extra.contains("beginning\":false"))
-                                key_notice_video = key_notice_video.replaceAll(message.getTargetId() + ",", "");
+                                key_notice_video = ("," + key_notice_video).replace("," + message.getTargetId() + ",", ",").substring(1);
 
                             //存储一个视频通知的列表 用于联系人上面的通话提示
                             Hawk.put("key_notice_video", key_notice_video.replaceAll(",,", ""));
@@ -365,7 +365,7 @@ public class IMHelper {
                             List<UserInfo> users = new ArrayList<>();
 
                             for (GroupMemberInfo info : data) {
-                                users.add(new UserInfo(info.getDoctorId(), info.getSingleShowName(), Uri.parse(info.getHeadImg())));
+                                users.add(new UserInfo(info.getDoctorId(), info.getSingleShowName(), TextUtils.isEmpty(info.getHeadImg()) ? null : Uri.parse(info.getHeadImg())));
                             }
 
                             iGroupMemberCallback.onGetGroupMembersResult(users);
@@ -545,7 +545,7 @@ public class IMHelper {
             // private chat. Group targets are group ids and go to the else branch.
             if (userInfo != null && message.getTargetId().equals(userInfo.getUserId())) {
                 model.setTitle(userInfo.getName());
-                model.setNoticeUrl(userInfo.getPortraitUri().toString());
+                model.setNoticeUrl(userInfo.getPortraitUri() == null ? null : userInfo.getPortraitUri().toString());
                 try {
                     ResultHead resultHead = new ResultHead();
                     resultHead.setHEADURL(userInfo.getPortraitUri().toString());
@@ -728,7 +728,7 @@ public class IMHelper {
                         //重置缓存信息
                         Hawk.put("cache_group_info_" + groupId, data);
 
-                        Group group = new Group(groupId, data.getGroupName(), Uri.parse(data.getGroupHeadImg()));
+                        Group group = new Group(groupId, data.getGroupName(), TextUtils.isEmpty(data.getGroupHeadImg()) ? Uri.EMPTY : Uri.parse(data.getGroupHeadImg()));
                         RongUserInfoManager.getInstance().setGroupInfo(group);
 
 
