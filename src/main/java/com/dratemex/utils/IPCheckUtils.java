@@ -58,6 +58,9 @@ public class IPCheckUtils {
     }
 
     private void check(Handler mOwnHandler, boolean isSanme) {
+        if (autoCheck != null && autoCheck.isTimeOut) {
+            return;
+        }
         int mRecNumber = 0;
         for (long time : USE_TIME) {
             if (time != -1) {
@@ -66,7 +69,7 @@ public class IPCheckUtils {
         }
         if (isSanme) {
             if (mRecNumber == 3) {
-                if (USE_TIME[0] == 1 * 30000 && USE_TIME[1] == 1 * 30000 && USE_TIME[2] == 1 * 30000) {
+                if (USE_TIME[0] >= 1 * 30000 && USE_TIME[1] >= 1 * 30000 && USE_TIME[2] >= 1 * 30000) {
                     mOwnHandler.sendEmptyMessage(0);
                 } else {
                     int resultPos = 0;
@@ -222,12 +225,14 @@ public class IPCheckUtils {
                         conn.connect();
                         InputStream is = conn.getInputStream();
                         LogUtil.e("----------使用时长：" + (System.currentTimeMillis() - currentTimeMillis));
-                        mOwnHandler.sendEmptyMessage(1);
                         mOwnHandler.removeCallbacks(autoCheck);
+                        if (!autoCheck.isTimeOut)
+                            mOwnHandler.sendEmptyMessage(1);
                         is.close();
                     } catch (Exception e) {
-                        mOwnHandler.sendEmptyMessage(0);
                         mOwnHandler.removeCallbacks(autoCheck);
+                        if (!autoCheck.isTimeOut)
+                            mOwnHandler.sendEmptyMessage(0);
                         LogUtil.e("----------连接超时：");
                     }
                 }
@@ -282,12 +287,15 @@ public class IPCheckUtils {
 
         Handler mHandler;
 
+        volatile boolean isTimeOut = false;
+
         public void setHandler(Handler mHandler) {
             this.mHandler = mHandler;
         }
 
         @Override
         public void run() {
+            isTimeOut = true;
             if (mHandler != null)
                 mHandler.sendEmptyMessage(0);
         }
