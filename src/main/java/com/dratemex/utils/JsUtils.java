@@ -53,7 +53,7 @@ public class JsUtils {
                         });
                     } else {
                         webview.evaluateJavascript("javascript:(function(w,n){try{var plus=w.__yxhtml5plus__;" +
-                                "var result={};result.status=" + status + ";result.message='" + message + "';plus&&plus.bridge.callbackFromNative(result);}catch(e){console.error(e.stack)};})(window,navigator);", new ValueCallback<String>() {
+                                "var result={};result.status=" + status + ";result.message='" + escapeJs(message) + "';plus&&plus.bridge.callbackFromNative(result);}catch(e){console.error(e.stack)};})(window,navigator);", new ValueCallback<String>() {
                             @Override
                             public void onReceiveValue(String s) {
                                 LogUtil.e(s);
@@ -92,7 +92,7 @@ public class JsUtils {
                                 "}catch(e){console.error(e.stack)};})(window,navigator);", null);
                     } else {
                         webview.evaluateJavascript("javascript:(function(w,n){try{var plus=w.__yxhtml5plus__;" +
-                                "var result={};result.status=" + status + ";result.message='" + message + "';result.func='" + func + "';plus&&plus.bridge.callbackFromNative(result);}catch(e){console.error(e.stack)};})(window,navigator);", null);
+                                "var result={};result.status=" + status + ";result.message='" + escapeJs(message) + "';result.func='" + escapeJs(func) + "';plus&&plus.bridge.callbackFromNative(result);}catch(e){console.error(e.stack)};})(window,navigator);", null);
                     }
                 }
             });
@@ -102,6 +102,14 @@ public class JsUtils {
 
     public static void exeCallback(final WebView webview, final String func, final String msg) {
         webview.evaluateJavascript("javascript:" + func + "('" + msg + "')", null);
+    }
+
+    private static String escapeJs(String s) {
+        if (s == null) {
+            return null;
+        }
+        return s.replace("\\", "\\\\").replace("'", "\\'").replace("\n", "\\n").replace("\r", "\\r")
+                .replace("\u2028", "\\u2028").replace("\u2029", "\\u2029");
     }
 
 }
