@@ -170,9 +170,12 @@ public class MVPUtils {
             }
             LogUtil.d("--------文件路径---： " + filePath);
             FileOutputStream out = new FileOutputStream(filePath);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            out.flush();
-            out.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                out.flush();
+            } finally {
+                out.close();
+            }
         } catch (IOException e) {
             LogUtil.e(e.getMessage());
         }
@@ -509,8 +512,11 @@ public class MVPUtils {
     public static void playRing(Context ctx) {
         try {
             Uri notification = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM);
-            // A new player is created on every call, and the field keeps only the latest one.
-            // stop() therefore affects only the most recent ring.
+            // A new player is created on every call, after any earlier one is released, so the
+            // field always holds the only ring that is playing.
+            if (mMediaPlayer != null) {
+                mMediaPlayer.release();
+            }
             mMediaPlayer = new MediaPlayer();
             mMediaPlayer.setDataSource(ctx, notification);
             mMediaPlayer.setAudioAttributes(new AudioAttributes.Builder()
@@ -526,6 +532,7 @@ public class MVPUtils {
             // getValidRingtoneUri.
             try {
                 Uri uri = RingtoneManager.getValidRingtoneUri(ctx);
+                mMediaPlayer.reset();
                 mMediaPlayer.setDataSource(ctx, uri);
                 mMediaPlayer.prepare();
                 mMediaPlayer.start();
@@ -544,6 +551,7 @@ public class MVPUtils {
         if (mMediaPlayer != null) {
             mMediaPlayer.stop();
             mMediaPlayer.release();
+            mMediaPlayer = null;
         }
     }
 
@@ -708,6 +716,7 @@ public class MVPUtils {
         // If the theme does not define actionBarSize, the result is the default 0. Fractional
         // pixels are truncated by the cast.
         mActionBarHeight = (int)actionbarSizeTypedArray.getDimension(0, 0);
+        actionbarSizeTypedArray.recycle();
         return mActionBarHeight;
     }
 }
