@@ -83,14 +83,14 @@ public class IPEditText extends LinearLayout {
                             mSecondIP.setText(a);
                         }
                     }
-                    // Both branches move focus to the next box, so a three-digit value advances
-                    // the cursor whether or not it is at most 255.
+                    // A value of at most 255 moves focus to the next box; a larger value clears
+                    // this box.
                     if (!TextUtils.isEmpty(mText1) && Integer.parseInt(mText1) <= 255) {
                         mSecondIP.setFocusable(true);
                         mSecondIP.requestFocus();
                     } else {
-                        mSecondIP.setFocusable(true);
-                        mSecondIP.requestFocus();
+                        mText1 = "";
+                        mFirstIP.setText("");
                     }
                 }
             }
@@ -142,8 +142,8 @@ public class IPEditText extends LinearLayout {
                         mThirdIP.setFocusable(true);
                         mThirdIP.requestFocus();
                     } else {
-                        mThirdIP.setFocusable(true);
-                        mThirdIP.requestFocus();
+                        mText2 = "";
+                        mSecondIP.setText("");
                     }
                 }
             }
@@ -195,8 +195,8 @@ public class IPEditText extends LinearLayout {
                         mFourthIP.setFocusable(true);
                         mFourthIP.requestFocus();
                     } else {
-                        mFourthIP.setFocusable(true);
-                        mFourthIP.requestFocus();
+                        mText3 = "";
+                        mThirdIP.setText("");
                     }
                 }
             }
@@ -247,8 +247,8 @@ public class IPEditText extends LinearLayout {
                         ip_port.setFocusable(true);
                         ip_port.requestFocus();
                     } else {
-                        ip_port.setFocusable(true);
-                        ip_port.requestFocus();
+                        mText4 = "";
+                        mFourthIP.setText("");
                     }
                 }
             }
