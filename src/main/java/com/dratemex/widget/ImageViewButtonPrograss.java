@@ -22,6 +22,7 @@ public class ImageViewButtonPrograss extends AppCompatImageButton {
 
     public ImageViewButtonPrograss(Context context) {
         super(context);
+        initAtts(context, null);
     }
 
     public ImageViewButtonPrograss(Context context, AttributeSet attrs) {
