@@ -15,6 +15,7 @@ public class MaxWidthRecyclerView  extends RecyclerView {
 
     public MaxWidthRecyclerView(Context context) {
         super(context);
+        initialize(context, null);
     }
 
     public MaxWidthRecyclerView(Context context, AttributeSet attrs) {
