@@ -179,7 +179,7 @@ public class RecordingDialog extends BottomSheetFragment implements View.OnClick
             // 设置音频编码
             mMediaRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.DEFAULT);
             // 设置录音时长
-            mMediaRecorder.setMaxDuration(totalTime * 500);
+            mMediaRecorder.setMaxDuration(totalTime * 1000);
             // 创建一个临时文件用来存储录音
             File file = new File(FileUtil.getDiskCacheDir(getContext()), "temp.wav");
             // The same file name is reused, so any earlier recording is removed first.
@@ -199,12 +199,15 @@ public class RecordingDialog extends BottomSheetFragment implements View.OnClick
              * 设置 OnErrorListener 监听器，出错时停止并释放录音
              * */
             mMediaRecorder.setOnErrorListener((mediaRecorder, i, i1) -> {
+                isRecording = false;
                 mMediaRecorder.stop();
                 mMediaRecorder.release();
                 mMediaRecorder = null;
             });
         } catch (IOException e) {
             e.printStackTrace();
+            mMediaRecorder.release();
+            mMediaRecorder = null;
         }
     }
 
@@ -262,7 +265,9 @@ public class RecordingDialog extends BottomSheetFragment implements View.OnClick
             }
         } else if (id == R.id.tv_send) {
             // Duration is read from the original recording, not from the MP3.
-            duration = MediaPlayer.create(getActivity(), uri).getDuration();
+            MediaPlayer player = MediaPlayer.create(getActivity(), uri);
+            duration = player.getDuration();
+            player.release();
             callBack.recorded(mp3Uri, duration);
             dismiss();
         } else if (id == R.id.tv_cancel) {
@@ -274,6 +279,8 @@ public class RecordingDialog extends BottomSheetFragment implements View.OnClick
 
     public void initMediaPlayer(Uri uri) {
         mediaPlayer = MediaPlayer.create(getActivity(), uri);
+        if (mediaPlayer == null)
+            return;
         duration = mediaPlayer.getDuration();
         LogUtil.i("duration" + duration);
         mediaPlayTimeer = new CountDownTimerUtil(duration, 160) {
@@ -287,6 +294,8 @@ public class RecordingDialog extends BottomSheetFragment implements View.OnClick
             @Override
             public void onFinish(boolean flag) {
                 mediaPlayer.stop();
+                mediaPlayer.release();
+                mediaPlayer = null;
                 iv_action.setImageResource(R.drawable.ic_record_play);
                 iv_action.update(0);
                 iv_action.setEnabled(true);
