@@ -65,7 +65,7 @@ public class WaterMarkDrawable extends Drawable {
             // 计算出来每一次X轴的偏移量
             float offsetX = index++ % 2 * offsetX0;
             float x = -width;
-            while ((x += offsetX) < width) {
+            while (offsetX0 > 0 && (x += offsetX) < width) {
                 int y1 = 0;
                 for (String label : labels) {
                     canvas.drawText(label, x, y + y1, paint);
