@@ -41,8 +41,8 @@ open class ExpandFragment : Fragment() {
                 run {
                     // Shift the list while the next level-0 item moves into the header area
                     if (adapter.getItemViewType(mCurrentPosition + 1) == 0) {
-                        val view: View =
-                            linearLayoutManager!!.findViewByPosition(mCurrentPosition + 1)!!
+                        val view: View? =
+                            linearLayoutManager!!.findViewByPosition(mCurrentPosition + 1)
                         if (view != null) {
                             // Example: with a height of 100 and the next header's top at 30, y
                             // becomes -70, pushing the list up 70 pixels.
