@@ -2,6 +2,7 @@ package com.dratemex.im.service;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import org.jivesoftware.smackx.muc.MultiUserChat;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -154,6 +156,14 @@ public class IMChatServiceTest {
             room.destroy("", null);
             owner.disconnect();
         }
+    }
+
+    /** The service started before anyone has logged in (no stored user) comes up instead of crashing. */
+    @Test
+    public void theServiceStartedBeforeAnyLoginComesUp() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("imuserInfos", Context.MODE_PRIVATE).edit().clear()
+                .commit();
+        assertNotNull(Robolectric.buildService(IMChatService.class).create().get());
     }
 
     private static boolean broadcast(Application app, String action) {
