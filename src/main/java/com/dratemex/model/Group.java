@@ -33,9 +33,13 @@ public class Group implements Serializable{
     }
 
     /**
-     * isMz is written only through setsMz; no setter named setIsMz exists.
+     * isMz is written through setsMz or setIsMz.
      */
     public void setsMz(String isMz) {
+        this.isMz = isMz;
+    }
+
+    public void setIsMz(String isMz) {
         this.isMz = isMz;
     }
 
