@@ -16,11 +16,13 @@ import android.widget.ImageView;
 import com.dratemex.mobileoa.R;
 import com.dratemex.mobileoa.util.GlobalVar;
 import com.dratemex.testing.FreshStart;
+import com.dratemex.testing.LoggedIn;
 import com.dratemex.testing.ViewTexts;
 import com.dratemex.testing.Servers;
 import com.dratemex.testing.Waits;
 import com.orhanobut.hawk.Hawk;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +31,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.xutils.http.cookie.DbCookieStore;
 
+import java.net.HttpCookie;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -91,6 +95,35 @@ public class LoginUIActivityTest {
         Waits.until(() -> captcha.getDrawable() != null, 10000);
         assertNull(shadowOf(login).peekNextStartedActivity());
         assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void theTypedCaptchaIsSentWithTheLogin() throws Exception {
+        ImageView captcha = login.findViewById(R.id.aiv_code);
+        Waits.until(() -> captcha.getDrawable() != null, 10000);
+        captcha.setImageDrawable(null);
+        type(R.id.login_et_code, "x");
+        type(R.id.login_et_username, "1001");
+        type(R.id.login_et_password, "123456");
+        ((CheckBox) login.findViewById(R.id.cb_check)).setChecked(true);
+        login.findViewById(R.id.login).performClick();
+        Waits.until(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()), 10000);
+        assertNull(shadowOf(login).peekNextStartedActivity());
+
+        // The new captcha's code (the server's, for the session cookie the app holds) logs in.
+        Waits.until(() -> captcha.getDrawable() != null, 10000);
+        String session = "";
+        for (HttpCookie c : DbCookieStore.INSTANCE.getCookies()) {
+            if ("JSESSIONID".equals(c.getName())) {
+                session = c.getValue();
+            }
+        }
+        type(R.id.login_et_code, new JSONObject(LoggedIn.get("http://" + GlobalVar.IP + "/_stub/captcha?id=" + session))
+                .getString("code"));
+        login.findViewById(R.id.login).performClick();
+        Waits.until(() -> shadowOf(login).peekNextStartedActivity() != null, 10000);
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
