@@ -1324,14 +1324,13 @@ public class Utils {
 					dos.flush();
 
 					InputStream input = conn.getInputStream();// 得到服务器返回的响应
-					StringBuffer sb1 = new StringBuffer();
+					ByteArrayOutputStream sb1 = new ByteArrayOutputStream();
 					int ss;
-					// Each byte becomes one char, so the text matches the response only where it
-					// uses single-byte characters.
+					// The bytes are decoded as UTF-8 once the whole response is read.
 					while ((ss = input.read()) != -1) {
-						sb1.append((char) ss);
+						sb1.write(ss);
 					}
-					result = sb1.toString();
+					result = sb1.toString("UTF-8");
 					dos.close();
 				} catch (Exception e) {					
 					e.printStackTrace();
