@@ -107,6 +107,17 @@ public class WelcomeTest {
         assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void anUnreachableServerGoesToTheLoginScreen() throws Exception {
+        // Only one outer address is stored, and nothing answers there.
+        Hawk.put("yx_oa_private_protocol", true);
+        FileUtil.writeFileBuffer(FileUtil.getSDPath() + GlobalVar.filePath + "/ip", "outip_unicom.txt", "127.0.0.1:1");
+        Activity welcome = Robolectric.buildActivity(Welcome.class).setup().get();
+        Waits.until(() -> shadowOf(welcome).peekNextStartedActivity() != null, 15000);
+        assertEquals(LoginUIActivity.class.getName(),
+                shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
+    }
+
     /** Starts the app as it is after an earlier login (consent given, address stored, user kept); the screen it opens. */
     private static Intent startWithStoredUser(String userCode, String password) throws Exception {
         Context app = RuntimeEnvironment.getApplication();
