@@ -143,8 +143,8 @@ public class FansMember implements Parcelable {
         otherdes = in.readString();
         userid = in.readString();
         doctorid = in.readString();
-        // readLong always yields a value, so createtime is never null after unparcelling.
-        createtime = in.readLong();
+        // Read back as a boxed value, so a createtime that was null when written stays null.
+        createtime = (Long) in.readValue(Long.class.getClassLoader());
         hospitalCode = in.readString();
         publicNoCode = in.readString();
         phoneno = in.readString();
@@ -171,9 +171,8 @@ public class FansMember implements Parcelable {
         dest.writeString(otherdes);
         dest.writeString(userid);
         dest.writeString(doctorid);
-        // writeLong takes a primitive, so the boxed createtime is unboxed here. It must be set
-        // before parcelling, or this line throws NullPointerException.
-        dest.writeLong(createtime);
+        // Written as a boxed value, so a createtime that was never set is kept as null.
+        dest.writeValue(createtime);
         dest.writeString(hospitalCode);
         dest.writeString(publicNoCode);
         dest.writeString(phoneno);
