@@ -18,9 +18,9 @@ public class SkinTestSaveDataModel implements Serializable{
     private String OPER_NURSE_NAME;//取药护士姓名
     //本地状态码：0灰色 1绿色 2黄色 3红色
     private int state;
-    private TextView timeTextView;
+    private transient TextView timeTextView;
     private String skintest_Result;//上传的皮试结果
-    private CountDownTimer countDownTimer;//计时器实例
+    private transient CountDownTimer countDownTimer;//计时器实例
     /**
      * Kept apart from skinTestTime. The six-argument constructor fills only skinTestTime.
      */
