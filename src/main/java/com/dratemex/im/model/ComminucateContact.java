@@ -11,8 +11,7 @@ import java.io.Serializable;
  */
 public class ComminucateContact implements Serializable {
 	/**
-	 * Kept at 1L; drawable must be null before serializing, since Drawable does not implement
-	 * Serializable.
+	 * Kept at 1L; drawable is transient, since Drawable does not implement Serializable.
 	 */
 	private static final long serialVersionUID = 1L;
 	//运程
@@ -49,7 +48,7 @@ public class ComminucateContact implements Serializable {
 	public String DEPTID;
 	
 	public String msgNum;
-	public Drawable drawable;
+	public transient Drawable drawable;
 	public String deptname;
 	/**
 	 * 是否是 融云账户 
