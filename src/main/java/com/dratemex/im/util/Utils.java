@@ -29,6 +29,7 @@ import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.Gravity;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.Surface;
 import android.view.View;
@@ -339,14 +340,20 @@ public class Utils {
 		tipTextView.setText(title);// 设置加载信息
 		// 创建自定义样式简单Dialog
 		Dialog loadingDialog = new Dialog(context, R.style.loading_dialog);
-		// setCanceledOnTouchOutside(true) below also makes the dialog cancelable again. That later
-		// call decides the final state.
+		// setCanceledOnTouchOutside(true) below also makes the dialog cancelable again, so the key
+		// listener below keeps back from cancelling it.
 		loadingDialog.setCancelable(false);
 		// 设置布局
 		loadingDialog.setContentView(layout, new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.MATCH_PARENT,
 				LinearLayout.LayoutParams.MATCH_PARENT));
 		loadingDialog.setCanceledOnTouchOutside(true);
+		loadingDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
+			@Override
+			public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
+				return keyCode == KeyEvent.KEYCODE_BACK;
+			}
+		});
 		return loadingDialog;
 	}
 
@@ -440,11 +447,9 @@ public class Utils {
 			if (ii != i)
 				list.add(tmpArray[ii]);
 		}
-		// The list holds one element fewer than tmpArray, so toArray writes into tmpArray itself.
-		// It shifts the kept items down and sets the last slot to null. The caller's array is
-		// changed too. Example: [a, b, c] with i = 1 becomes [a, c, null] in place, and the copy
-		// returned is [a, c].
-		T[] iTA = (T[]) list.toArray(tmpArray);
+		// toArray writes into a copy, so the caller's array is left unchanged. Example: [a, b, c]
+		// with i = 1 returns [a, c].
+		T[] iTA = (T[]) list.toArray(Arrays.copyOf(tmpArray, tmpLen));
 		return Arrays.copyOf(iTA, iTA.length - 1);
 	}
 
@@ -729,6 +734,7 @@ public class Utils {
 			d = sdf_in.parse(date);
 		} catch (ParseException e) {
 			e.printStackTrace();
+			return date;
 		}
 		String s = sdf_out.format(d);
 		return s;
@@ -1110,7 +1116,7 @@ public class Utils {
 		File[] files = inputDirectory.listFiles();
 		if (files.length > 0) {
 			for (int i = 0; i < files.length; i++) {
-				FileReader in;
+				FileReader in = null;
 				try {
 					in = new FileReader(files[i]);
 
@@ -1119,6 +1125,12 @@ public class Utils {
 					out.close();
 				} catch (IOException e) {
 					e.printStackTrace();
+					if (in != null) {
+						try {
+							in.close();
+						} catch (IOException ignored) {
+						}
+					}
 				}
 			}
 		}
