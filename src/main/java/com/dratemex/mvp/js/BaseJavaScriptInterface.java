@@ -995,6 +995,10 @@ public class BaseJavaScriptInterface implements WebViewLifeInterface {
         activity.runOnUiThread(() ->
                 rxPermissions.request(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
                         .subscribe(granted -> {
+                            if (!granted) {
+                                UtilTips.showTips(activity, "获取视频通话权限失败，请授予程序相机，录音权限");
+                                return;
+                            }
                             RongCallSession session = RongCallClient.getInstance().getCallSession();
                             if(session != null && session.getStartTime() > 0L) {
                                 UtilTips.showTips(activity,session.getMediaType() == RongCallCommon.CallMediaType.AUDIO ? activity.getString(R.string.rc_voip_call_audio_start_fail) : activity.getString(R.string.rc_voip_call_video_start_fail));
@@ -1027,8 +1031,12 @@ public class BaseJavaScriptInterface implements WebViewLifeInterface {
         FragmentActivity activity = (FragmentActivity) atx;
         RxPermissions rxPermissions = new RxPermissions(activity);
         activity.runOnUiThread(() ->
-                rxPermissions.request(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
+                rxPermissions.request(Manifest.permission.RECORD_AUDIO)
                         .subscribe(granted -> {
+                            if (!granted) {
+                                UtilTips.showTips(activity, "获取语音通话权限失败，请授予程序录音权限");
+                                return;
+                            }
                             RongCallSession session = RongCallClient.getInstance().getCallSession();
                             if(session != null && session.getStartTime() > 0L) {
                                 UtilTips.showTips(activity,session.getMediaType() == RongCallCommon.CallMediaType.AUDIO ? activity.getString(R.string.rc_voip_call_audio_start_fail) : activity.getString(R.string.rc_voip_call_video_start_fail));
