@@ -73,4 +73,26 @@ public class AppResultCallbackTest {
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertTrue(main.isFinishing());
     }
+
+    @Test
+    public void anObjectReplyWithTheOfficeExpiryCodeLeadsBackToTheLoginScreen() {
+        FreshStart.reset();
+        LoggedIn.as("1001");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("againOpen", "0"))
+                .setup().get();
+        List<String> delivered = new ArrayList<>();
+
+        new AppResultCallback<GroupModel>(GroupModel.class) {
+            @Override
+            public void onRespObjSuccess(com.dratemex.net.model.BaseModel<GroupModel> model) {
+                delivered.add(model.getMsg());
+            }
+        }.onSuccess("{\"code\":2043,\"msg\":\"登录已失效，请重新登录\",\"data\":null}");
+
+        assertTrue(delivered.isEmpty());
+        assertEquals(LoginUIActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(main.isFinishing());
+    }
 }
