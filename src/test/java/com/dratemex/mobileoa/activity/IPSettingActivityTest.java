@@ -83,4 +83,12 @@ public class IPSettingActivityTest {
         assertEquals("10.0.0.8:8080", ((IPEditText) ip.findViewById(R.id.ip_intranet)).getText(ip));
         assertEquals(Servers.backend(), ((IPEditText) ip.findViewById(R.id.ip_unicom)).getText(ip));
     }
+
+    @Test
+    public void anAddressPartAbove255IsNotTaken() {
+        IPSettingActivity ip = Robolectric.buildActivity(IPSettingActivity.class).setup().get();
+        IPEditText intranet = ip.findViewById(R.id.ip_intranet);
+        intranet.setText("10.0.0.300:8080");
+        assertEquals("", intranet.getText(ip));
+    }
 }
