@@ -100,6 +100,34 @@ public class BlueManagerTest {
     }
 
     @Test
+    public void aSecondSearchWhileOneRunsKeepsListeningUntilItsOwnDiscoveryEnds() {
+        BluetoothDevice scale = adapter.getRemoteDevice("00:11:22:AA:BB:CC");
+        shadowOf(adapter).setEnabled(true);
+        blue.setOnSearchDeviceListener(new OnSearchDeviceListener() {
+            @Override public void onStartDiscovery() { events.add("start"); }
+            @Override public void onNewDeviceFound(BluetoothDevice device) { events.add("new " + device.getAddress()); }
+            @Override public void onSearchCompleted(List<SearchResult> devices, List<SearchResult> paired) {
+                events.add("found " + describe(devices) + " paired " + describe(paired));
+            }
+            @Override public void onError(Exception e) { events.add("error " + e.getMessage()); }
+        });
+
+        blue.searchDevices();
+        shadowOf(Looper.getMainLooper()).idle();
+        blue.searchDevices();   // tapped again: the running discovery is cancelled and a new one started
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(adapter.isDiscovering());
+        app.sendBroadcast(new Intent(BluetoothAdapter.ACTION_DISCOVERY_FINISHED));   // the cancelled one ends
+        shadowOf(Looper.getMainLooper()).idle();
+
+        found(scale, -60);
+        app.sendBroadcast(new Intent(BluetoothAdapter.ACTION_DISCOVERY_FINISHED));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Arrays.asList("start", "start", "new 00:11:22:AA:BB:CC",
+                "found [00:11:22:AA:BB:CC -60] paired []"), events);
+    }
+
+    @Test
     public void connectsAndCutsTheDevicesBytesIntoLinesUntilItHangsUp() throws Exception {
         shadowOf(adapter).setEnabled(true);
         blue.setOnConnectListener(new OnConnectListener() {
