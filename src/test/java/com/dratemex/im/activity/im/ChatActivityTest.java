@@ -37,9 +37,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.zip.CRC32;
+
+import javax.imageio.ImageIO;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
@@ -108,6 +114,39 @@ public class ChatActivityTest {
             assertTrue(shows(again, mine));
             assertTrue(shows(again, theirs));
             assertTrue(shows(again, "xray.png"));
+        } finally {
+            peer.disconnect();
+        }
+    }
+
+    /** A big album photo goes out downscaled under its own name; the album's file stays as it was. */
+    @Test
+    public void aBigPickedPhotoIsSentDownscaledAndTheAlbumFileStays() throws Exception {
+        XmppLogin.login("1001", "张伟");
+        XMPPConnection peer = XmppLogin.peer("1004");
+        try {
+            PacketCollector inbox = peer.createPacketCollector(new MessageTypeFilter(Message.Type.chat));
+            Intent opened = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+                    .putExtra("to", "1004@yixin").putExtra("toName", "刘洋");
+            ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, opened).setup().get();
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            ImageIO.write(new BufferedImage(200, 200, BufferedImage.TYPE_INT_RGB), "png", png);
+            // a camera's metadata (here a private chunk before IEND) makes the file bigger than 0.5 MB
+            byte[] small = png.toByteArray();
+            byte[] extra = new byte[600 * 1024];
+            CRC32 crc = new CRC32();
+            crc.update("prVt".getBytes(StandardCharsets.US_ASCII));
+            crc.update(extra);
+            ByteBuffer photoBytes = ByteBuffer.allocate(small.length + extra.length + 12);
+            photoBytes.put(small, 0, small.length - 12).putInt(extra.length).put("prVt".getBytes(StandardCharsets.US_ASCII))
+                    .put(extra).putInt((int) crc.getValue()).put(small, small.length - 12, 12);
+            byte[] photo = photoBytes.array();
+            File picked = file("ward.png", photo);
+            pick(chat, R.id.chat_sendfile, picked);
+            Message got = XmppLogin.next(inbox);
+            assertEquals("ward.png", got.getProperty("FileName"));
+            assertTrue(Base64.decode(got.getBody()).length < photo.length);
+            assertArrayEquals(photo, Files.readAllBytes(picked.toPath()));
         } finally {
             peer.disconnect();
         }
