@@ -150,6 +150,24 @@ public class GroupsTest {
         }
     }
 
+    /** A room found by the search shows its members on a long press (选项 → 查看成员). */
+    @Test
+    public void aFoundRoomShowsItsMembersOnALongPress() {
+        XmppLogin.login("1001", "张伟");
+        SearchGroupChatActivity search = Robolectric.buildActivity(SearchGroupChatActivity.class).setup().get();
+        ((TextView) search.findViewById(R.id.et_chatname)).setText("急诊值班群");
+        search.findViewById(R.id.ll_search_layout).performClick();
+        ListView rooms = search.findViewById(R.id.muclistview);
+        Waits.until(() -> row(rooms, "急诊值班群") >= 0, 10000);
+        int at = row(rooms, "急诊值班群");
+        assertNotNull(rooms.getOnItemLongClickListener());
+        rooms.getOnItemLongClickListener().onItemLongClick(rooms, rooms.getAdapter().getView(at, null, rooms), at, at);
+        shadowOf((AlertDialog) ShadowAlertDialog.getLatestDialog()).clickOnItem(1);
+        Intent members = shadowOf(search).getNextStartedActivity();
+        assertEquals(QueryGroupMemberActivity.class.getName(), members.getComponent().getClassName());
+        assertEquals("急诊值班群-1005", members.getStringExtra("groupName"));
+    }
+
     /** The members of a room (as the room's menu opens them). */
     @Test
     public void membersOfARoomAreListed() {
