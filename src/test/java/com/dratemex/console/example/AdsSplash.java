@@ -10,7 +10,7 @@ import com.dratemex.mvp.plugin.ads.act.AdsPluginActivity;
 import com.orhanobut.hawk.Hawk;
 
 /**
- * J21, the caller's part of the ad splash: caches the ad given by the extras "time" (seconds), "jump" (its link)
+ * The caller's part of the ad splash: caches the ad given by the extras "time" (seconds), "jump" (its link)
  * and "images" (comma-separated picture addresses) where the ad screen reads it, then opens that screen.
  */
 public class AdsSplash extends Activity {

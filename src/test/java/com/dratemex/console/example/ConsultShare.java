@@ -9,7 +9,7 @@ import com.dratemex.model.ShareModel;
 import com.dratemex.mvp.plugin.consult.act.ConsultSelectDoctorPluginActivity;
 
 /**
- * J20, the caller's part of a consult share: the patient of the extras "inHosId" or "outPatId" and "name", and the
+ * The caller's part of a consult share: the patient of the extras "inHosId" or "outPatId" and "name", and the
  * consult page to share ("url", "title", "content"), handed to the share screen.
  */
 public class ConsultShare extends Activity {

@@ -14,7 +14,7 @@ import com.orhanobut.hawk.Hawk;
 import java.util.Collections;
 
 /**
- * J22, the caller's part of the device verification: caches the logged-in user where the screen reads it and opens
+ * The caller's part of the device verification: caches the logged-in user where the screen reads it and opens
  * the screen with the device state of the extra "macStatus" (11 to be verified, 10 waiting).
  */
 public class DeviceCheck extends Activity {

@@ -11,7 +11,7 @@ import com.dratemex.model.ShareDataModel;
 import com.dratemex.mvp.R;
 import com.dratemex.mvp.plugin.share.ShareDeptDoctorPluginActivity;
 
-/** J17, the caller's doctor picker: the hospital's departments, then a doctor of one; the picked doctor is told. */
+/** The caller's doctor picker: the hospital's departments, then a doctor of one; the picked doctor is told. */
 public class DoctorPick extends ShareDeptDoctorPluginActivity {
 
     @Override

@@ -7,7 +7,7 @@ import android.view.MenuItem;
 
 import com.dratemex.mvp.plugin.group.frag.GroupListPluginFragment;
 
-/** J16, the caller's screen that holds the chat group list; its menu item opens the list's create-group offer. */
+/** The caller's screen that holds the chat group list; its menu item opens the list's create-group offer. */
 public class GroupList extends FragmentActivity {
     private GroupListPluginFragment<?> groups;
 

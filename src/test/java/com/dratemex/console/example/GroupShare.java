@@ -13,7 +13,7 @@ import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 
-/** J17, the caller's group share: the picture file named by the extra "image" goes to the tapped group's chat. */
+/** The caller's group share: the picture file named by the extra "image" goes to the tapped group's chat. */
 public class GroupShare extends ShareContactPluginActivity {
 
     @Override

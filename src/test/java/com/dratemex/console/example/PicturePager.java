@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 
 /**
- * J31, the caller's part of the picture pager: the pictures on the device named by the extra "images"
+ * The caller's part of the picture pager: the pictures on the device named by the extra "images"
  * (comma-separated) are handed in as base64; "index" is the page to open at.
  */
 public class PicturePager extends Activity {

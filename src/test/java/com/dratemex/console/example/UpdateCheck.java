@@ -15,7 +15,7 @@ import org.json.JSONObject;
 import java.io.File;
 
 /**
- * J33, the caller's update check: asks the server for a newer version than this app's; when there is one, the
+ * The caller's update check: asks the server for a newer version than this app's; when there is one, the
  * library downloads it with its progress dialog (DownloadTask, DownloadService) and hands it to the installer.
  */
 public class UpdateCheck extends Activity {

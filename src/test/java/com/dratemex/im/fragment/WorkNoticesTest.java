@@ -42,7 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J24: work notices: the list (in the Messages tab, NoticeFragment), the detail with forwarding, the lock screen. */
+/** Work notices: the list (in the Messages tab, NoticeFragment), the detail with forwarding, the lock screen. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkNoticesTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class IMChatServiceTest {
 
-    /** J23: after login the service is online, has the roster and the rooms, and turns messages into notices. */
+    /** After login the service is online, has the roster and the rooms, and turns messages into notices. */
     @Test
     public void afterLoginTheServiceSyncsRosterJoinsRoomsAndTurnsMessagesIntoNotices() throws Exception {
         XmppLogin.befriend("1001", "1002");
@@ -126,7 +126,7 @@ public class IMChatServiceTest {
         }
     }
 
-    /** J09: the account signed in on another device (the app's resource) ends the app's session: its screens are told. */
+    /** The account signed in on another device (the app's resource) ends the app's session: its screens are told. */
     @Test
     public void aSignInElsewhereLogsTheAppOut() throws Exception {
         XmppLogin.login("1001", "张伟");
@@ -140,7 +140,7 @@ public class IMChatServiceTest {
         }
     }
 
-    /** J27: the owner's invitation (sent when the owner agrees to an application) takes the user into the room. */
+    /** The owner's invitation (sent when the owner agrees to an application) takes the user into the room. */
     @Test
     public void anInvitationFromTheOwnerJoinsTheRoom() throws Exception {
         XmppLogin.login("1001", "张伟");

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J04: a login with several departments asks which one; the chosen one is the logged-in user on the main screen. */
+/** A login with several departments asks which one; the chosen one is the logged-in user on the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ChooseDeptNameTest {
 

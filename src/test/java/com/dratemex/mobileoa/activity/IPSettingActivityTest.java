@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J02: the server address set from the login screen serves the login at once and the next start. */
+/** The server address set from the login screen serves the login at once and the next start. */
 @RunWith(RobolectricTestRunner.class)
 public class IPSettingActivityTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J31: the picture viewer Mine opens (extras "index" and "imagepath" of file:// URIs). */
+/** The picture viewer Mine opens (extras "index" and "imagepath" of file:// URIs). */
 @RunWith(RobolectricTestRunner.class)
 public class ImageViewPagerActivityTest {
 

@@ -37,7 +37,7 @@ import java.net.HttpCookie;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J03: the login screen against the back-end stand-in (server address as Welcome's probe leaves it). */
+/** The login screen against the back-end stand-in (server address as Welcome's probe leaves it). */
 @RunWith(RobolectricTestRunner.class)
 public class LoginUIActivityTest {
 

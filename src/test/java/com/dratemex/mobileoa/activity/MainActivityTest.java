@@ -49,9 +49,9 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * J05: the main screen after login: four tabs on Home, the unread badge of Messages, the QR scan and its results;
- * J09: from here on the network layer's expiry code also leads back to login; J32: it reports the device's push token;
- * J34: while open it follows the network.
+ * The main screen after login: four tabs on Home, the unread badge of Messages, the QR scan and its results;
+ * from here on the network layer's expiry code also leads back to login; it reports the device's push token;
+ * while open it follows the network.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J29: the web screen opened from Home, and what its pages do through the app's bridge. */
+/** The web screen opened from Home, and what its pages do through the app's bridge. */
 @RunWith(RobolectricTestRunner.class)
 public class TheWebViewTest {
 

@@ -38,7 +38,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-/** J01: the start (Welcome) under the real Application: consent, permissions, device id, server address, probe, login. */
+/** The start (Welcome) under the real Application: consent, permissions, device id, server address, probe, login. */
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeTest {
 

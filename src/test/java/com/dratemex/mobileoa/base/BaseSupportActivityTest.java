@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J09: when the account logs in on another device the open screen says so and offers to quit or log in again. */
+/** When the account logs in on another device the open screen says so and offers to quit or log in again. */
 @RunWith(RobolectricTestRunner.class)
 public class BaseSupportActivityTest {
 

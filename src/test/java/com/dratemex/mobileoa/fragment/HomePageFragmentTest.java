@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J06: the Home tab shows the user's menu groups with their badge numbers; a menu opens its page in TheWebView. */
+/** The Home tab shows the user's menu groups with their badge numbers; a menu opens its page in TheWebView. */
 @RunWith(RobolectricTestRunner.class)
 public class HomePageFragmentTest {
 

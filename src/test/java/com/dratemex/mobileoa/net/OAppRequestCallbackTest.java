@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J09: an office-system reply saying the session expired (2043) closes the screens and opens the login screen. */
+/** An office-system reply saying the session expired (2043) closes the screens and opens the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class OAppRequestCallbackTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDownloadManager;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** J33: the system download manager's broadcasts: a finished update download opens the installer, a click the downloads. */
+/** The system download manager's broadcasts: a finished update download opens the installer, a click the downloads. */
 @RunWith(RobolectricTestRunner.class)
 public class CXDownloadReceiverTest {
 

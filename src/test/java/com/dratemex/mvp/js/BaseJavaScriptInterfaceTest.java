@@ -50,7 +50,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J30: device features a page reaches through the app's bridge in the web screen. */
+/** Device features a page reaches through the app's bridge in the web screen. */
 @RunWith(RobolectricTestRunner.class)
 public class BaseJavaScriptInterfaceTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
 
-/** J22: asking for this device to be verified for the user (N_HIS /account/checkUser). */
+/** Asking for this device to be verified for the user (N_HIS /account/checkUser). */
 @RunWith(RobolectricTestRunner.class)
 public class VerficationLoginPluginTest {
     private static final long WAIT = 10000;

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
-/** J33: a screen downloads an app package from the server, with the progress dialog and a notification, then installs it. */
+/** A screen downloads an app package from the server, with the progress dialog and a notification, then installs it. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadTaskTest {
 

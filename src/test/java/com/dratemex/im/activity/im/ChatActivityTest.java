@@ -50,7 +50,7 @@ import javax.imageio.ImageIO;
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
 
-    /** J25: 1:1 chat with a care circle's member (as his row there opens it): text, image, file and voice, history. */
+    /** 1:1 chat with a care circle's member (as his row there opens it): text, image, file and voice, history. */
     @Test
     public void chatSendsAndReceivesTextImageFileAndVoiceAndKeepsTheHistory() throws Exception {
         XmppLogin.login("1001", "张伟");

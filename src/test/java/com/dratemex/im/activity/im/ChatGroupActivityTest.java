@@ -36,7 +36,7 @@ import java.nio.file.Files;
 @RunWith(RobolectricTestRunner.class)
 public class ChatGroupActivityTest {
 
-    /** J26: a room opened from the group list: join, send, receive, a picture, the members. */
+    /** A room opened from the group list: join, send, receive, a picture, the members. */
     @Test
     public void groupChatJoinsSendsReceivesAPictureAndShowsTheMembers() throws Exception {
         XmppLogin.login("1001", "张伟");

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J28: friends (添加朋友, 好友验证, my QR code). */
+/** Friends (添加朋友, 好友验证, my QR code). */
 @RunWith(RobolectricTestRunner.class)
 public class FriendsTest {
 

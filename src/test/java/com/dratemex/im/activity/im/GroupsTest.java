@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Iterator;
 
-/** J27: the groups of the XMPP part, from Contacts "群组" (MainCharGroupActivtiy) on. */
+/** The groups of the XMPP part, from Contacts "群组" (MainCharGroupActivtiy) on. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupsTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.reflect.Field;
 
 /**
- * J08: a user without a chat account binds one from the Mine tab; the chat service then finds the binding and
+ * A user without a chat account binds one from the Mine tab; the chat service then finds the binding and
  * connects the chat SDK.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -48,7 +48,7 @@ import io.rong.calllib.RongCallClient;
 import io.rong.calllib.RongCallCommon;
 import io.rong.calllib.RongCallSession;
 
-/** J13 from the chat screen: calls from a private and a group chat, and the group's call banner. */
+/** From the chat screen: calls from a private and a group chat, and the group's call banner. */
 @RunWith(RobolectricTestRunner.class)
 public class ConversationCallTest {
     private final Application app = RuntimeEnvironment.getApplication();

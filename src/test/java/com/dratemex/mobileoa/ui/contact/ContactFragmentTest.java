@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 import java.util.List;
 
-/** J14: the Contacts tab lists the bound account's friends; its search finds one and opens the chat. */
+/** The Contacts tab lists the bound account's friends; its search finds one and opens the chat. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactFragmentTest {
     private FragmentActivity host;

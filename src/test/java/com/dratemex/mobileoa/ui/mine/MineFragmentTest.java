@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J07: the Mine tab: the user's name and department, my info page, logout back to the login screen, change department. */
+/** The Mine tab: the user's name and department, my info page, logout back to the login screen, change department. */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
 

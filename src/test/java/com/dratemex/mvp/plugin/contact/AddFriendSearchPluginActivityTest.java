@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J15: adding a friend found by search; a repeated request gets the server's refusal shown as a tip. */
+/** Adding a friend found by search; a repeated request gets the server's refusal shown as a tip. */
 @RunWith(RobolectricTestRunner.class)
 public class AddFriendSearchPluginActivityTest {
 

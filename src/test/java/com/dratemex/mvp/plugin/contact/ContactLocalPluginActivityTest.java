@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J15: the phone book matched against the platform's doctors, after the user agrees to it. */
+/** The phone book matched against the platform's doctors, after the user agrees to it. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactLocalPluginActivityTest {
 

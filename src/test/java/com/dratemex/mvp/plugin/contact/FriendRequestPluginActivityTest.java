@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J15: the friend requests of the bound account; accepting one makes friends and tells the requester in the chat. */
+/** The friend requests of the bound account; accepting one makes friends and tells the requester in the chat. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendRequestPluginActivityTest {
 

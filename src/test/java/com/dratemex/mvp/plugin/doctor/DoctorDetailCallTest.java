@@ -32,7 +32,7 @@ import io.rong.calllib.RongCallClient;
 import io.rong.calllib.RongCallCommon;
 import io.rong.calllib.RongCallSession;
 
-/** J13 from a doctor's profile: the voice/video sheet starts a call to that doctor; a call under way refuses another. */
+/** From a doctor's profile: the voice/video sheet starts a call to that doctor; a call under way refuses another. */
 @RunWith(RobolectricTestRunner.class)
 public class DoctorDetailCallTest {
 

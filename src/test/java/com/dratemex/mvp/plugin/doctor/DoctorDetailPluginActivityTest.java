@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
-/** J15: a doctor's profile; a friend can be chatted with or deleted, a stranger gets a friend request. */
+/** A doctor's profile; a friend can be chatted with or deleted, a stranger gets a friend request. */
 @RunWith(RobolectricTestRunner.class)
 public class DoctorDetailPluginActivityTest {
 

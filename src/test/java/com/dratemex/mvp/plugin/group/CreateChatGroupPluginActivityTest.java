@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 import java.util.Iterator;
 
-/** J16: a group made of picked friends; the new group's chat opens. */
+/** A group made of picked friends; the new group's chat opens. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateChatGroupPluginActivityTest {
 

@@ -29,7 +29,7 @@ import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 
-/** J16: the group's info screen: rename, my nickname, add and remove members, mute, quit. */
+/** The group's info screen: rename, my nickname, add and remove members, mute, quit. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupMemberPluginActivityTest {
     private GroupMemberPluginActivity<?> screen;

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** J19: confirming (or refusing) a login on the computer from the scanned login code. */
+/** Confirming (or refusing) a login on the computer from the scanned login code. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginScanConfirmPluginActivityTest {
     private static final long WAIT = 10000;

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J30: what the ID card screen (opened by the bridge's yx_nfcReadCard_1) hands back for the page: the card's fields
+ * What the ID card screen (opened by the bridge's yx_nfcReadCard_1) hands back for the page: the card's fields
  * as JSON in "IDCardInfo". The reader SDK is a device stand-in that reads no card, so the card it would report
  * is handed to the screen's reader handler directly, once a tag has come in.
  */

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J31: the image pager of base64 images; an image given by its server path comes through Other/GetImgBase64.json. */
+/** The image pager of base64 images; an image given by its server path comes through Other/GetImgBase64.json. */
 @RunWith(RobolectricTestRunner.class)
 public class ImageLocalLoadViewPagerPluginActivityTest {
 

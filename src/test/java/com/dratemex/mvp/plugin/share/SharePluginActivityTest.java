@@ -36,7 +36,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
- * J17: the share pickers. They are abstract: the host app subclasses them with the list to load; the subclasses
+ * The share pickers. They are abstract: the host app subclasses them with the list to load; the subclasses
  * here load what their presenters offer, as such a host would.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
 
-/** J21: the ad splash from the cached ads, with its countdown. */
+/** The ad splash from the cached ads, with its countdown. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsPluginActivityTest {
 

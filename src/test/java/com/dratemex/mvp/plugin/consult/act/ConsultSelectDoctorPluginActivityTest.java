@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J20: sharing a consultation; the consult's pay status decides between the share and the pay page. */
+/** Sharing a consultation; the consult's pay status decides between the share and the pay page. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsultSelectDoctorPluginActivityTest {
 

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J16: the bound account's chat groups by letter; a group opens its chat, the search filters by pinyin. */
+/** The bound account's chat groups by letter; a group opens its chat, the search filters by pinyin. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupListPluginFragmentTest {
     private FragmentActivity host;

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-/** J18: the account screens (password, old phone check, new phone) against the back-end stand-in. */
+/** The account screens (password, old phone check, new phone) against the back-end stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountPluginTest {
     private static final long WAIT = 10000;
