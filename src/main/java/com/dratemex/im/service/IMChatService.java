@@ -479,20 +479,8 @@ public class IMChatService extends Service {
 				}
 				e.printStackTrace();
 			} finally {
-				if (outputStream != null) {
-					try {
-						outputStream.close();
-					} catch (IOException e) {
-						e.printStackTrace();
-					}
-				}
-				if (inputStream != null) {
-					try {
-						inputStream.close();
-					} catch (IOException e) {
-						e.printStackTrace();
-					}
-				}
+				FileUtil.close(outputStream);
+				FileUtil.close(inputStream);
 				if (connection != null) {
 					connection.disconnect();
 				}

@@ -100,13 +100,7 @@ public class AsyncBitmapLoader {
 				} catch (FileNotFoundException e) {
 					e.printStackTrace();
 				} finally {
-					if (fos != null) {
-						try {
-							fos.close();
-						} catch (IOException e) {
-							e.printStackTrace();
-						}
-					}
+					FileUtil.close(fos);
 				}
 			};
 		}.start();

@@ -353,7 +353,7 @@ public class FileUtil {
 		return null;
 	}
 
-	private static void close(java.io.Closeable c) {
+	public static void close(java.io.Closeable c) {
 		if (c != null) {
 			try {
 				c.close();

@@ -4,10 +4,8 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.AsyncTask;
 
-import java.io.Closeable;
 import java.io.DataOutputStream;
 import java.io.FileInputStream;
-import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -155,24 +153,13 @@ public class IMUploadTask extends AsyncTask<String, Integer, Boolean> {
 			e.printStackTrace();
 			return false;
 		} finally {
-			closeQuietly(is);
-			closeQuietly(outStream);
+			FileUtil.close(is);
+			FileUtil.close(outStream);
 			if (conn != null) {
 				conn.disconnect();
 			}
 		}
 
-	}
-
-	private static void closeQuietly(Closeable c) {
-		if (c == null) {
-			return;
-		}
-		try {
-			c.close();
-		} catch (IOException e) {
-			e.printStackTrace();
-		}
 	}
 
 	public interface UploadSuccessListener {

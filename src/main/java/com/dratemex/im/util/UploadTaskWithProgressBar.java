@@ -6,11 +6,9 @@ import android.os.Handler;
 import android.os.Message;
 
 import java.io.ByteArrayOutputStream;
-import java.io.Closeable;
 import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -297,20 +295,10 @@ public class UploadTaskWithProgressBar extends AsyncTask<String, Integer, Boolea
 			e.printStackTrace();
 			return false;
 		} finally {
-			closeQuietly(fis);
-			closeQuietly(dos);
+			FileUtil.close(fis);
+			FileUtil.close(dos);
 			if (conn != null) {
 				conn.disconnect();
-			}
-		}
-	}
-
-	private static void closeQuietly(Closeable c) {
-		if (c != null) {
-			try {
-				c.close();
-			} catch (IOException e) {
-				e.printStackTrace();
 			}
 		}
 	}

@@ -2275,20 +2275,8 @@ public abstract class AChatActivity extends ActivitySupport implements OnClickLi
 				} catch (IOException e) {
 					e.printStackTrace();
 				} finally {
-					try {
-						if (out != null) {
-							out.close();
-						}
-					} catch (IOException e) {
-						e.printStackTrace();
-					}
-					try {
-						if (in != null) {
-							in.close();
-						}
-					} catch (IOException e) {
-						e.printStackTrace();
-					}
+					FileUtil.close(out);
+					FileUtil.close(in);
 					if (conn != null) {
 						conn.disconnect();
 					}

@@ -736,13 +736,7 @@ public class ChatGroupActivity extends AChatActivity implements UploadTask.Uploa
                 } catch (IOException e1) {
                     e1.printStackTrace();
                 } finally {
-                    if (bos != null) {
-                        try {
-                            bos.close();
-                        } catch (IOException e2) {
-                            e2.printStackTrace();
-                        }
-                    }
+                    FileUtil.close( bos );
                 }
 
             }
