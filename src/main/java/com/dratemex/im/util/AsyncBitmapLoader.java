@@ -27,15 +27,12 @@ public class AsyncBitmapLoader {
 	public Bitmap loadBitmap(final ImageView imageView,final String imageURL, final ImageCallBack imageCallBack) {
 		// If a cached bitmap has been collected, the code falls through to the background load
 		// without checking the files.
-		boolean cached;
-		SoftReference<Bitmap> cachedReference;
+		SoftReference<Bitmap> softReference;
 		synchronized (imageCache) {
-			cached = imageCache.containsKey(imageURL);
-			cachedReference = imageCache.get(imageURL);
+			softReference = imageCache.get(imageURL);
 		}
-		if (cached) {
+		if (softReference != null) {
 			// 从缓存中获取
-			SoftReference<Bitmap> softReference = cachedReference;
 			Bitmap bitmap = softReference.get();
 			if (bitmap != null) {
 				return bitmap;
