@@ -6,6 +6,7 @@ import com.google.gson.annotations.SerializedName;
 import com.dratemex.utils.GlobalVar;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
  * One Serializable model is shared by several lists: followed, chat, contacts, group members and
@@ -300,7 +301,7 @@ public class FriendModel implements Serializable {
         // is compared.
         try {
             if (this.friendId == null) {
-                return this.doctorId == null ? friend.doctorId == null : this.doctorId.equals(friend.doctorId);
+                return Objects.equals(this.doctorId, friend.doctorId);
             }
         } catch (Exception e) {
             e.printStackTrace();

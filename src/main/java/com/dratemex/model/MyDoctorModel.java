@@ -1,6 +1,7 @@
 package com.dratemex.model;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 public class MyDoctorModel implements Serializable {
 
@@ -70,10 +71,10 @@ public class MyDoctorModel implements Serializable {
 		if (getClass() != obj.getClass())
 			return false;
 		final MyDoctorModel other = (MyDoctorModel) obj;
-		if (!same(getUSER_SYS_ID(), other.getUSER_SYS_ID())) {
+		if (!Objects.equals(getUSER_SYS_ID(), other.getUSER_SYS_ID())) {
 			return false;
 		}
-		if (!same(getUSER_ID(), other.getUSER_ID())) {
+		if (!Objects.equals(getUSER_ID(), other.getUSER_ID())) {
 			return false;
 		}
 		return true;
@@ -82,14 +83,7 @@ public class MyDoctorModel implements Serializable {
 
 	@Override
 	public int hashCode() {
-		int result = 17;
-		result = 31 * result + (USER_SYS_ID == null ? 0 : USER_SYS_ID.hashCode());
-		result = 31 * result + (USER_ID == null ? 0 : USER_ID.hashCode());
-		return result;
-	}
-
-	private static boolean same(String a, String b) {
-		return a == null ? b == null : a.equals(b);
+		return Objects.hash(USER_SYS_ID, USER_ID);
 	}
 
 	public MyDoctorModel() {

@@ -1,6 +1,7 @@
 package com.dratemex.model;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
  * 添加好友 <br>
@@ -71,14 +72,13 @@ public class NewFriend implements Serializable {
 		boolean eq = false;
 		// Any argument that is not a NewFriend is unequal; two missing USERNAME values match.
 		if (obj instanceof NewFriend) {
-			String other = ((NewFriend)obj).getUSERNAME();
-			eq = other == null ? this.USERNAME == null : other.equals(this.USERNAME);
+			eq = Objects.equals(((NewFriend)obj).getUSERNAME(), this.USERNAME);
 		}
 		return eq;
 	}
 
 	@Override
 	public int hashCode() {
-		return USERNAME == null ? 0 : USERNAME.hashCode();
+		return Objects.hashCode(USERNAME);
 	}
 }

@@ -1,6 +1,7 @@
 package com.dratemex.im.model;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
  * Equality rests on USER_SYS_ID and USER_ID only. Two models with the same pair are equal even
@@ -61,10 +62,10 @@ public class MyDoctorModel implements Serializable {
 
 		MyDoctorModel temp = (MyDoctorModel) o;
 		// A null USER_SYS_ID or USER_ID is equal only to another null value.
-		if (!same(getUSER_SYS_ID(), temp.getUSER_SYS_ID()))
+		if (!Objects.equals(getUSER_SYS_ID(), temp.getUSER_SYS_ID()))
 			return false;
 
-		if (!same(getUSER_ID(), temp.getUSER_ID()))
+		if (!Objects.equals(getUSER_ID(), temp.getUSER_ID()))
 			return false;
 
 		return true;
@@ -72,12 +73,7 @@ public class MyDoctorModel implements Serializable {
 
 	@Override
 	public int hashCode() {
-		int result = USER_SYS_ID == null ? 0 : USER_SYS_ID.hashCode();
-		return 31 * result + (USER_ID == null ? 0 : USER_ID.hashCode());
-	}
-
-	private static boolean same(String a, String b) {
-		return a == null ? b == null : a.equals(b);
+		return Objects.hash(USER_SYS_ID, USER_ID);
 	}
 
 	public MyDoctorModel() {

@@ -1,6 +1,7 @@
 package com.dratemex.im.model;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
  * @info 更新好友列表
@@ -90,13 +91,12 @@ public class NewFriend implements Serializable {
         if (!(newFriend instanceof NewFriend)) {
             return false;
         }
-        String otherUsername = ((NewFriend) newFriend).getUSERNAME();
-        return otherUsername == null ? this.USERNAME == null : otherUsername.equals(this.USERNAME);
+        return Objects.equals(((NewFriend) newFriend).getUSERNAME(), this.USERNAME);
     }
 
     @Override
     public int hashCode() {
-        return USERNAME == null ? 0 : USERNAME.hashCode();
+        return Objects.hashCode(USERNAME);
     }
 
 }
