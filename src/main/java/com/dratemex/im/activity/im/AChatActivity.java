@@ -1067,6 +1067,17 @@ public abstract class AChatActivity extends ActivitySupport implements OnClickLi
 	void uploadFile(String filePath, String type) {
 	}
 
+	/**
+	 * A downscaled copy of a picked picture, under the picture's own name in a new folder of the
+	 * send folder, so the picture itself stays as it is; the picture itself when it can't be decoded.
+	 */
+	protected File scaledCopy(File picture) {
+		File scaled = new File(Environment.getExternalStorageDirectory() + IGlobalVar.ImagePathSend + "/"
+				+ System.currentTimeMillis(), picture.getName());
+		FileUtil.saveBitmap(scaled.getPath(), FileUtil.getimage(picture.getPath()));
+		return scaled.isFile() ? scaled : picture;
+	}
+
 	class MessageListAdapter extends BaseAdapter {
 
 		ImageLoader imageLoader = ImageLoader.getInstance();

@@ -464,13 +464,7 @@ public class ChatActivity extends AChatActivity {
 		if (MediaFile.isImageFileType(path)) {
 			try {
 				if (FileUtil.getFileOrFilesSize(picked, 3) > 0.5) {
-					String imageDir = Environment.getExternalStorageDirectory() + IGlobalVar.ImagePathSend + "/" + System.currentTimeMillis();
-					FileUtil.CheckAndCreateDir(imageDir);
-					File scaled = new File(imageDir, picked.getName());
-					FileUtil.saveBitmap(scaled.getPath(), FileUtil.getimage(path));
-					if (scaled.isFile()) {
-						picked = scaled;
-					}
+					picked = scaledCopy(picked);
 				}
 				sendMsgFile(picked);
 			} catch (Exception e) {

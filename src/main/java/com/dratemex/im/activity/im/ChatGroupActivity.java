@@ -681,11 +681,7 @@ public class ChatGroupActivity extends AChatActivity implements UploadTask.Uploa
                     //当这个文件的大小超过了500kb的时候可以进行先压缩图片
                     if (getFileSize > 0.5) {
                         //先将压缩后的图片另存一份发送，原图不动
-                        File scaled = new File( Environment.getExternalStorageDirectory() + IGlobalVar.ImagePathSend + "/" + System.currentTimeMillis(), f.getName() );
-                        FileUtil.saveBitmap( scaled.getPath(), FileUtil.getimage( imagePath ) );
-                        if (scaled.isFile()) {
-                            f = scaled;
-                        }
+                        f = scaledCopy( f );
                     }
                     sendMsgFile( f );
                     return;
