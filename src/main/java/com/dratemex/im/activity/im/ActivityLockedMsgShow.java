@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -39,7 +40,7 @@ public class ActivityLockedMsgShow extends BaseActivity implements View.OnClickL
 	ListView listview;
 	Madapter adapter;
 	Context context;
-	public PushBroadcasstReceiver pushrec=null;
+	public PushBroadcasstReceiver pushrec=new PushBroadcasstReceiver();
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		getSupportActionBar().hide();
@@ -85,7 +86,16 @@ public class ActivityLockedMsgShow extends BaseActivity implements View.OnClickL
 		intentFilter.addAction("11");
 		intentFilter.addAction("8");
 		intentFilter.addAction("12");
-		registerReceiver(pushrec, intentFilter);
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+			registerReceiver(pushrec, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+		} else {
+			registerReceiver(pushrec, intentFilter);
+		}
+	}
+	@Override
+	protected void onPause() {
+		unregisterReceiver(pushrec);
+		super.onPause();
 	}
 	public class PushBroadcasstReceiver extends BroadcastReceiver{
 		@Override
@@ -224,6 +234,8 @@ public class ActivityLockedMsgShow extends BaseActivity implements View.OnClickL
 			if(list.get(position).getNumber()>0){
 				view_work2count.setText(list.get(position).getNumber() + "");
 				view_work2count.setVisibility(View.VISIBLE);
+			} else {
+				view_work2count.setVisibility(View.GONE);
 			}
 			
 			// The icon is chosen by notice type. Types with no branch here set no icon.
