@@ -450,7 +450,7 @@ public class ContacterGroupActivity extends BaseFragment implements LayoutChange
             // 设置房间回溯消息数，也就是进入房间时，如果聊天室有历史消息，会拉下来多少条
             DiscussionHistory history = new DiscussionHistory();
             history.setMaxStanzas(5);
-            IGlobalVar.multiUserChat.join(nickName, roomName.split("@")[0], history, SmackConfiguration.getPacketReplyTimeout());
+            IGlobalVar.multiUserChat.join(nickName, "reserved", history, SmackConfiguration.getPacketReplyTimeout());
         } catch (XMPPException e) {
             e.printStackTrace();
         }
