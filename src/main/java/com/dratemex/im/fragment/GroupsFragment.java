@@ -217,7 +217,7 @@ public class GroupsFragment extends BaseFragment {
                     adapter.updateListView(searchProjectList);
 
                 } else {
-                    adapter.updateListView(mAllContactsList);
+                    adapter.updateListView(list);
                 }
                 mListView.setSelection(0);// 列表显示第一项
             }
@@ -346,6 +346,7 @@ public class GroupsFragment extends BaseFragment {
         // A blank sort letter never matches A-Z, so the header belongs to no side-bar section.
         group.sortLetters = " ";
         group.setDrawable(getResources().getDrawable(R.drawable.find_case));
+        this.list.clear();
         this.list.add(group);
         for (int i = 0; i < list.size(); i++) {
             String group_name = list.get(i).getName().split("&")[1];
