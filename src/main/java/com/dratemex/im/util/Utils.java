@@ -53,6 +53,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
@@ -97,7 +98,7 @@ public class Utils {
 			throws java.text.ParseException {
 		Date d2 = new Date();
 		Date dt2 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss SSS").parse(time);// 单条消息的时间
-		Date dt3 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss SSS").parse(str);// 上条消息的时间
+		Date dt3 = "".equals(str) ? dt2 : new SimpleDateFormat("yyyy-MM-dd HH:mm:ss SSS").parse(str);// 上条消息的时间
 		SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 		String smtimeget = dateFormat.format(d2);// 当前日期
 		Date date1 = new SimpleDateFormat("yyyy-MM-dd").parse(smtimeget);// 当前时间
@@ -1116,11 +1117,15 @@ public class Utils {
 		File[] files = inputDirectory.listFiles();
 		if (files.length > 0) {
 			for (int i = 0; i < files.length; i++) {
-				FileReader in = null;
+				FileInputStream in = null;
 				try {
-					in = new FileReader(files[i]);
+					in = new FileInputStream(files[i]);
 
-					FileWriter out = new FileWriter(mergedVideoFilePath, true);
+					FileOutputStream out = new FileOutputStream(mergedVideoFilePath, true);
+					byte[] buffer = new byte[8192];
+					for (int n; (n = in.read(buffer)) != -1; ) {
+						out.write(buffer, 0, n);
+					}
 					in.close();
 					out.close();
 				} catch (IOException e) {

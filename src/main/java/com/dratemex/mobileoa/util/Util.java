@@ -59,6 +59,8 @@ import com.cyrorel.lib.core.HLibrary;
 
 import java.io.BufferedReader;
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
@@ -1005,10 +1007,14 @@ public class Util {
         File[] files = new File(srcDirPath).listFiles();
         if (files.length > 0) {
             for (int i = 0; i < files.length; i++) {
-                FileReader read = null;
+                FileInputStream read = null;
                 try {
-                    read = new FileReader(files[i]);
-                    FileWriter write = new FileWriter(dstPath, true);
+                    read = new FileInputStream(files[i]);
+                    FileOutputStream write = new FileOutputStream(dstPath, true);
+                    byte[] buffer = new byte[8192];
+                    for (int n; (n = read.read(buffer)) != -1; ) {
+                        write.write(buffer, 0, n);
+                    }
                     read.close();
                     write.close();
                 } catch (IOException e) {
