@@ -163,7 +163,7 @@ public class MineFragment extends MinePluginFragment implements MineView {
                 // and 2 when not bound. Any other value does nothing here.
                 if (GlobalVar.BIND_DOCTOR == 1) {
                     Intent i3 = new Intent(getActivity(), TheWebView.class);//跳转到相应页面
-                    i3.putExtra("url", "https://health-portal.example/doctorApp/#/doctorAccount?doctorId=240019736&doctorName=" + EimMvpApp.getCurrentUser().getDocName() + "&phoneNo=" + EimMvpApp.getCurrentUser().getPhoneNo());
+                    i3.putExtra("url", "https://health-portal.example/doctorApp/#/doctorAccount?doctorId=" + EimMvpApp.getCurrentUser().getDoctorId() + "&doctorName=" + EimMvpApp.getCurrentUser().getDocName() + "&phoneNo=" + EimMvpApp.getCurrentUser().getPhoneNo());
                     i3.putExtra("title", "我的账户");
                     startActivity(i3);
                 } else if (GlobalVar.BIND_DOCTOR == 0) {

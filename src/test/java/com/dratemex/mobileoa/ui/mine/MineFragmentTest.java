@@ -22,6 +22,7 @@ import com.dratemex.mobileoa.activity.MainActivity;
 import com.dratemex.mobileoa.activity.MyActivity;
 import com.dratemex.mobileoa.model.LoginModel;
 import com.dratemex.mobileoa.service.IMChatService;
+import com.dratemex.testing.ChatSession;
 import com.dratemex.testing.FreshStart;
 import com.dratemex.testing.LoggedIn;
 import com.dratemex.testing.ViewTexts;
@@ -74,6 +75,20 @@ public class MineFragmentTest {
                 .getString("loginUser", ""), LoginModel.class);
         assertFalse(stored.isHasLogin());
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void theAccountRowOpensTheBoundDoctorsAccount() {
+        LoggedIn.as("1001");
+        ChatSession.signIn("1001", "张伟");
+        try {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            mine(main).getView().findViewById(R.id.ll_zhanghu).performClick();
+            String url = shadowOf(main).getNextStartedActivity().getStringExtra("url");
+            assertTrue(url, url.contains("doctorAccount?doctorId=240001&doctorName=张伟"));
+        } finally {
+            ChatSession.signOut();
+        }
     }
 
     @Test
