@@ -151,8 +151,9 @@ public class DBOperator {
             return f_cursor;
         }
 
-        // The database is closed only after a successful query; the exception path returns null
-        // and leaves it open.
+        // The database is closed only after a successful query, once the rows are read into the
+        // cursor's window; the exception path returns null and leaves it open.
+        f_cursor.getCount();
         dbReadable.close();
         return f_cursor;
     }
