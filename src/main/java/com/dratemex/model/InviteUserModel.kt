@@ -22,9 +22,12 @@ open class InviteUserModel : InviteDeptModel(), InviteModel, Serializable {
      */
     var select: Boolean? = false
 
+    init {
+        modelType = 1
+    }
+
     /**
-     * Unlike the department rows, a null modelType becomes 1 here, so member rows default to item
-     * type 1.
+     * Unlike the department rows, member rows start at, and a null modelType becomes, item type 1.
      */
     override fun getItemType(): Int {
         if (modelType == null) {
