@@ -10,6 +10,8 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
 import com.dratemex.mobileoa.activity.MainActivity;
 import com.dratemex.model.DownloadModel;
@@ -26,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 
@@ -62,5 +65,26 @@ public class DownloadTaskTest {
                 .getNotification(100);
         assertEquals("移动办公", shown.extras.getString(Notification.EXTRA_TITLE));
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void aFailedDownloadOffersToDownloadAgain() {
+        FreshStart.reset();
+        LoggedIn.as("1001");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        DownloadModel update = new DownloadModel();
+        update.httpFileUrl = "http://" + GlobalVar.IP + "/YiXinFile/app/oa-3";   // not on the server
+        update.saveLocalPath = new File(main.getExternalFilesDir(null), "oa-3.apk").getPath();
+        update.title = "移动办公";
+        DownloadTask.start(main, update);
+        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        Robolectric.buildService(DownloadService.class, service).create().startCommand(0, 1);
+        Waits.until(() -> ShadowDialog.getLatestDialog() != null
+                && ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_title)).getText().toString().contains("下载失败"), 10000);
+
+        TextView retry = ShadowDialog.getLatestDialog().findViewById(R.id.tv_go);
+        assertEquals(View.VISIBLE, retry.getVisibility());
+        assertEquals("重新下载", retry.getText().toString());
+        ReflectionHelpers.setStaticField(DownloadTask.class, "mDownloadDialog", null);
     }
 }

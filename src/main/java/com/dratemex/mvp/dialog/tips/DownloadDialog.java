@@ -74,15 +74,15 @@ public class DownloadDialog extends HDialoger {
     }
 
     /**
-     * The result text is shown after the fixed title prefix. The button is relabelled but stays
-     * hidden until a caller makes it visible.
+     * The result text is shown after the fixed title prefix. The button is shown again, relabelled
+     * for a retry.
      */
     public void updateTips(String tips) {
         if (tv_title != null) {
             tv_title.setText("医信下载结果:" + tips);
         }
         if (tv_go != null) {
-            tv_go.setVisibility(View.GONE);
+            tv_go.setVisibility(View.VISIBLE);
             tv_go.setText("重新下载");
         }
     }
