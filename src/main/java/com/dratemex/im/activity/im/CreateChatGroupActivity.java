@@ -480,8 +480,9 @@ public class CreateChatGroupActivity extends BaseActivity {
 					Toast.makeText(CreateChatGroupActivity.this, "已存在同名群组，请重新输入群名。",Toast.LENGTH_SHORT).show();
 				}
 				else{
-					createRoom(multUserGroupName);
-					if (times < mAllContactsList.size()) {
+					if (!createRoom(multUserGroupName)) {
+						Toast.makeText(CreateChatGroupActivity.this, "创建群组失败", Toast.LENGTH_SHORT).show();
+					} else if (times < mAllContactsList.size()) {
 						rosterGroup = new ContacterManager.MRosterGroup("", multUserGroupName, userList);
 						Intent i = new Intent();
 						Bundle bundle = new Bundle();
@@ -508,9 +509,9 @@ public class CreateChatGroupActivity extends BaseActivity {
 
 	}
 
-	public void createRoom(String roomName) {
+	public boolean createRoom(String roomName) {
 		if (IGlobalVar.XMPP_Connection == null)
-			return;
+			return false;
 		try {
 			MultiUserChat muc = new MultiUserChat(IGlobalVar.XMPP_Connection, roomName + "." + IGlobalVar.XMPP_Connection.getServiceName());
 
@@ -554,7 +555,9 @@ public class CreateChatGroupActivity extends BaseActivity {
 			addMember(muc);
 		} catch (XMPPException e) {
 			e.printStackTrace();
+			return false;
 		}
+		return true;
 	}
 
 	public void addMember(MultiUserChat muc) {

@@ -1,6 +1,7 @@
 package com.dratemex.im.activity.im;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -34,6 +35,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Iterator;
 
@@ -90,6 +93,39 @@ public class GroupsTest {
             confirm((AlertDialog) ShadowAlertDialog.getLatestDialog());
             Waits.until(() -> child(list, name) < 0, 10000);
             assertNull(XmppLogin.room(peer, name + "-1001@conference.yixin"));
+        } finally {
+            peer.disconnect();
+        }
+    }
+
+    /** A name that another session takes on the server while the screen is open is not reported as a created room. */
+    @Test
+    public void aRoomNameTakenMeanwhileIsNotReportedAsCreated() throws Exception {
+        XmppLogin.login("1001", "张伟");
+        XMPPConnection peer = XmppLogin.peer("1002");
+        try {
+            MainCharGroupActivtiy main = Robolectric.buildActivity(MainCharGroupActivtiy.class).setup().get();
+            ContacterGroupActivity fragment = (ContacterGroupActivity) main.getSupportFragmentManager()
+                    .findFragmentById(R.id.fragment);
+            fragment.customView_patient.findViewById(R.id.addbedbutton).performClick();
+            fragment.popupWindow.getContentView().findViewById(R.id.popup_muc_create).performClick();
+            CreateChatGroupActivity create = Robolectric.buildActivity(CreateChatGroupActivity.class,
+                    shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
+            ListView contacts = create.findViewById(R.id.lv_comminucate);
+            Waits.until(() -> row(contacts, "李娜") >= 0
+                    && ReflectionHelpers.getField(create, "groupNames") != null, 10000);
+            String name = "心内病例" + System.nanoTime() % 100000;
+            MultiUserChat taken = new MultiUserChat(peer, name + "-1001@conference.yixin");
+            taken.create("1002@yixin");
+            taken.sendConfigurationForm(new Form(Form.TYPE_SUBMIT));
+
+            contacts.performItemClick(null, row(contacts, "李娜"), 0);
+            create.onOptionsItemSelected(new RoboMenuItem(R.id.menu_group));
+            AlertDialog nameDialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+            ((EditText) shadowOf(nameDialog).getView()).setText(name);
+            confirm(nameDialog);
+            assertFalse(create.isFinishing());
+            assertEquals("创建群组失败", ShadowToast.getTextOfLatestToast());
         } finally {
             peer.disconnect();
         }
