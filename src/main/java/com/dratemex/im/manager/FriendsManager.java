@@ -90,7 +90,16 @@ public class FriendsManager {
         SQLiteTemplate sqLiteTemplate = SQLiteTemplate.getInstance(manager,
                 false);
         ContentValues values = new ContentValues();
-        values.put(DBHisMsg.STATUS.getValue(), m.getCheckbox());
+        // Stored as IMChatService stores roster rows and toUser reads them back: the bare id, with
+        // the hospital flag "1" for this server's users.
+        values.put(Roster.JID.getValue(), m.getJID().split("@")[0]);
+        values.put(Roster.ISMYHOPITAL.getValue(), m.getJID().endsWith("@" + IGlobalVar.XMPP_SEIVICE_NAME) ? "1" : "0");
+        values.put(Roster.USERSYSID.getValue(), m.getSysId());
+        values.put(Roster.USERNAME.getValue(), m.getName());
+        values.put(Roster.DETPNAME.getValue(), m.getFrom());
+        values.put(Roster.DUTYNAME.getValue(), m.getGroupName());
+        values.put(Roster.fileAddress.getValue(), m.getHeadurl());
+        values.put(Roster.friendWxPublicOpenId.getValue(), m.getFriendWxPublicOpenId());
 
         num = sqLiteTemplate.insert(DBNAME, values);
         return num;
