@@ -554,7 +554,7 @@ public class OfflineMsgManager {
                             targetName = requestParam2.getJidToUserName();
                         } else {
                             targetId = requestParam2.getJidFrom();
-                            targetName = requestParam2.getJidToUserName();
+                            targetName = requestParam2.getJidFromUserName();
                         }
                         mMessage.setContent(message.getBody());
                         notice.setTitle(targetName);
