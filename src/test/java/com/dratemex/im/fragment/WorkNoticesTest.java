@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.view.ContextMenu;
 import android.widget.AdapterView;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import com.dratemex.im.XmppLogin;
@@ -99,6 +100,12 @@ public class WorkNoticesTest {
             ListView groups = (ListView) picker.getSupportFragmentManager().getFragments().get(1).getView()
                     .findViewById(R.id.lv_comminucate);
             Waits.until(() -> row(groups, "内科交流群-1001") >= 0, 10000);
+            // A search that is typed and cleared again brings the groups back.
+            EditText search = picker.getSupportFragmentManager().getFragments().get(1).getView()
+                    .findViewById(R.id.et_search);
+            search.setText("内科");
+            search.setText("");
+            assertTrue(row(groups, "内科交流群-1001") >= 0);
             groups.performItemClick(null, row(groups, "内科交流群-1001"), 0);
             picker.onOptionsItemSelected(new RoboMenuItem(R.id.select_ok));
             shadowOf(show).receiveResult(asked.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
@@ -117,6 +124,9 @@ public class WorkNoticesTest {
                     started(app, ActivityLockedMsgShow.class)).setup().get();
             ListView unread = locked.findViewById(R.id.listview);
             assertTrue(row(unread, "急会诊，请速来") >= 0);
+            // A further message while it shows is counted in its list.
+            peer.getChatManager().createChat("1001@yixin", null).sendMessage(XmppLogin.chat(1, "病人已到急诊"));
+            Waits.until(() -> row(unread, "2") >= 0, 10000);
             unread.performItemClick(null, 0, 0);
             assertTrue(locked.isFinishing());
         } finally {
