@@ -200,7 +200,7 @@ public class DownloadTask {
                             mDownloadDialog = new DownloadDialog(application, downloadApkModel);
                             mDownloadDialog.setOnClickListener(v -> {
                                 if (DownloadService.mInstance != null) {
-                                    DownloadService.mInstance.notifyDownloadService();
+                                    DownloadService.mInstance.addDownloadTaskQueue(downloadApkModel);
                                 }
                             });
                         }

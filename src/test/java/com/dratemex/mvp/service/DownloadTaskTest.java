@@ -28,7 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 
@@ -68,13 +67,16 @@ public class DownloadTaskTest {
     }
 
     @Test
-    public void aFailedDownloadOffersToDownloadAgain() {
+    public void aFailedDownloadIsDownloadedAgainOnRequest() throws Exception {
         FreshStart.reset();
         LoggedIn.as("1001");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         DownloadModel update = new DownloadModel();
-        update.httpFileUrl = "http://" + GlobalVar.IP + "/YiXinFile/app/oa-3";   // not on the server
-        update.saveLocalPath = new File(main.getExternalFilesDir(null), "oa-3.apk").getPath();
+        update.httpFileUrl = "http://" + GlobalVar.IP + "/YiXinFile/app/oa-3.apk";
+        // A file stands where the package's folder is to be, so the first download can't be saved.
+        File blocker = new File(main.getExternalFilesDir(null), "updates");
+        blocker.createNewFile();
+        update.saveLocalPath = new File(blocker, "oa-3.apk").getPath();
         update.title = "移动办公";
         DownloadTask.start(main, update);
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
@@ -85,6 +87,11 @@ public class DownloadTaskTest {
         TextView retry = ShadowDialog.getLatestDialog().findViewById(R.id.tv_go);
         assertEquals(View.VISIBLE, retry.getVisibility());
         assertEquals("重新下载", retry.getText().toString());
-        ReflectionHelpers.setStaticField(DownloadTask.class, "mDownloadDialog", null);
+
+        blocker.delete();
+        retry.performClick();
+        Waits.until(() -> shadowOf(main).peekNextStartedActivity() != null, 10000);
+        assertEquals(Intent.ACTION_VIEW, shadowOf(main).getNextStartedActivity().getAction());
+        assertTrue(new File(update.saveLocalPath).length() > 100000);
     }
 }
