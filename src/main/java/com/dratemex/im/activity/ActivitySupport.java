@@ -2,7 +2,6 @@ package com.dratemex.im.activity;
 
 import android.app.AlertDialog;
 import android.app.Notification;
-import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.ProgressDialog;
@@ -24,6 +23,7 @@ import com.dratemex.im.base.BaseActivity;
 import com.dratemex.im.model.LoginConfig;
 import com.dratemex.im.service.IMChatService;
 import com.dratemex.im.util.IGlobalVar;
+import com.dratemex.im.util.Utils;
 import com.dratemex.yixinlib.R;
 
 /**
@@ -166,15 +166,9 @@ public class ActivitySupport extends BaseActivity implements IActivitySupport {
 				? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT
 				: PendingIntent.FLAG_UPDATE_CURRENT;
 		PendingIntent pit = PendingIntent.getActivity(context, 0, intent, flags);
-		Notification.Builder nb;
-		if (Build.VERSION.SDK_INT >= 26) {
-			NotificationChannel channel = new NotificationChannel("im_message", "消息",
-					NotificationManager.IMPORTANCE_DEFAULT);
-			notificationManager.createNotificationChannel(channel);
-			nb = new Notification.Builder(this, "im_message");
-		} else {
-			nb = new Notification.Builder(this);
-		}
+		Notification.Builder nb = Build.VERSION.SDK_INT >= 26
+				? new Notification.Builder(this, Utils.imMessageChannel(notificationManager))
+				: new Notification.Builder(this);
 		nb.setSmallIcon(iconId);
 		nb.setTicker(contentTitle);
 		nb.setContentTitle(contentTitle);

@@ -3,7 +3,6 @@ package com.dratemex.im.service;
 import android.app.AlertDialog;
 import android.app.KeyguardManager;
 import android.app.Notification;
-import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
@@ -1756,9 +1755,7 @@ public class IMChatService extends Service {
 		contentView.setTextViewText(R.id.tv_custom_title, notice.getTitle());
 		contentView.setTextViewText(R.id.tv_custom_content, notice.getContent());
 		contentView.setTextViewText(R.id.tv_custom_time, notice.getNoticeTime());
-		if (Build.VERSION.SDK_INT >= 26)
-			notificationManager.createNotificationChannel(new NotificationChannel("im_message", "消息", NotificationManager.IMPORTANCE_DEFAULT));
-		NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "im_message");
+		NotificationCompat.Builder builder = new NotificationCompat.Builder(this, Utils.imMessageChannel(notificationManager));
 		builder.setContent(contentView)
 				.setContentIntent(getDefalutIntent(Notification.FLAG_AUTO_CANCEL))
 				.setWhen(System.currentTimeMillis())
@@ -2012,9 +2009,7 @@ public class IMChatService extends Service {
 		contentView.setTextViewText(R.id.tv_custom_title, nameTitle);
 		contentView.setTextViewText(R.id.tv_custom_content, content);
 		contentView.setTextViewText(R.id.tv_custom_time, taxtTime );
-		if (Build.VERSION.SDK_INT >= 26)
-			notificationManager.createNotificationChannel(new NotificationChannel("im_message", "消息", NotificationManager.IMPORTANCE_DEFAULT));
-		NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "im_message");
+		NotificationCompat.Builder builder = new NotificationCompat.Builder(this, Utils.imMessageChannel(notificationManager));
 		builder.setContent(contentView)
 				.setContentIntent(getDefalutIntent(Notification.FLAG_AUTO_CANCEL))
 				.setWhen(System.currentTimeMillis())

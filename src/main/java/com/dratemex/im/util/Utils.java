@@ -5,6 +5,8 @@ import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -857,6 +859,17 @@ public class Utils {
 		
 		canvas.drawText(String.valueOf(bage), iconSize - 18, 25, countPaint);
 		return icon;
+	}
+	/**
+	 * The channel of the chat notifications ("im_message", 消息), created on Android 8 and later,
+	 * where a notification needs one. Returns its id.
+	 */
+	public static String imMessageChannel(NotificationManager manager) {
+		if (Build.VERSION.SDK_INT >= 26) {
+			manager.createNotificationChannel(new NotificationChannel("im_message", "消息",
+					NotificationManager.IMPORTANCE_DEFAULT));
+		}
+		return "im_message";
 	}
 	/**
 	 * @Title: isAppOnForeground
