@@ -258,7 +258,10 @@ public class ChatGroupActivity extends AChatActivity implements UploadTask.Uploa
         }
         catch (XMPPException e)
         {
+            // The room refused the join (or gave no answer): messages sent from here would not reach it.
             e.printStackTrace();
+            Toast.makeText(this, "加入群组失败", Toast.LENGTH_SHORT).show();
+            finish();
         }
         catch (Exception e)
         {

@@ -20,6 +20,7 @@ import com.dratemex.yixinlib.R;
 import org.jivesoftware.smack.XMPPConnection;
 import org.jivesoftware.smack.packet.Message;
 import org.jivesoftware.smack.util.Base64;
+import org.jivesoftware.smackx.Form;
 import org.jivesoftware.smackx.muc.MultiUserChat;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -77,6 +79,28 @@ public class ChatGroupActivityTest {
             Intent members = shadowOf(chat).getNextStartedActivity();
             assertEquals(QueryGroupMemberActivity.class.getName(), members.getComponent().getClassName());
             assertEquals("10001", members.getStringExtra("groupId"));
+        } finally {
+            peer.disconnect();
+        }
+    }
+
+    /** A room that refuses the join (the user was banned) is not shown as a chat that sends. */
+    @Test
+    public void aRoomThatRefusesTheJoinIsClosedWithAMessage() throws Exception {
+        XmppLogin.login("1001", "张伟");
+        XMPPConnection peer = XmppLogin.peer("1002");
+        try {
+            String name = "影像会诊" + System.nanoTime() % 100000 + "-1002";
+            MultiUserChat theirs = new MultiUserChat(peer, name + "@conference.yixin");
+            theirs.create("1002@yixin");
+            theirs.sendConfigurationForm(new Form(Form.TYPE_SUBMIT));
+            theirs.banUser("1001@yixin", "");
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatGroupActivity.class);
+            intent.putExtra("groupId", "10009");
+            intent.putExtra("groupName", name + "&" + name + "&conference");
+            ChatGroupActivity chat = Robolectric.buildActivity(ChatGroupActivity.class, intent).create().get();
+            assertTrue(chat.isFinishing());
+            assertEquals("加入群组失败", ShadowToast.getTextOfLatestToast());
         } finally {
             peer.disconnect();
         }
