@@ -382,6 +382,9 @@ public class GroupsFragment extends BaseFragment {
             @Override
             public void onSuccess(int statusCode, Header[] headers,
                                   String responseString) {
+                if (getActivity() == null || getView() == null) {
+                    return;
+                }
                 JSONObject jsonObject = null;
                 try {
                     jsonObject = new JSONObject(responseString);

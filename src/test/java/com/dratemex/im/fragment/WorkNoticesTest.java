@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -114,6 +115,16 @@ public class WorkNoticesTest {
             assertEquals("赵大爷血钾偏高，请复查", toPerson.getBody());
             Message toRoom = nextFromOthers(room);
             assertEquals("赵大爷血钾偏高，请复查", toRoom.getBody());
+            // A picker left before its groups arrive takes their answer without a crash.
+            ActivityController<ShowContactAndGroupActivity> left = Robolectric.buildActivity(
+                    ShowContactAndGroupActivity.class, asked.intent).setup();
+            left.get().findViewById(R.id.ll_2).performClick();
+            left.get().getSupportFragmentManager().executePendingTransactions();
+            left.pause().stop().destroy();
+            for (int i = 0; i < 20; i++) {
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
 
             // With the screen locked, a new message shows over the lock screen.
             Application app = RuntimeEnvironment.getApplication();
