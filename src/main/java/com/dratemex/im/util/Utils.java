@@ -1396,7 +1396,11 @@ public class Utils {
 						isCancel=false;
 					}
 				} catch (Exception e) {
+					// No answer or no JSON: the upload failed, as when the server says so.
 					e.printStackTrace();
+					ad.dismiss();
+					if(isCancel==false) wv.loadUrl("javascript:refreshUploadImage('"+photoPath+"')");
+					isCancel=false;
 				}
 			}
 		}.executeOnExecutor(Executors.newCachedThreadPool());
